@@ -1,0 +1,8 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Callback representing an action triggered.
+ */
+public interface ActionCallback {
+    public void execute();
+}

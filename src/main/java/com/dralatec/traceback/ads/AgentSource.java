@@ -1,0 +1,17 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+import java.io.UnsupportedEncodingException;
+
+public interface AgentSource {
+    String getSdkId();
+
+    ScriptBridge createHandler(IAgent agent);
+
+    String getTargetName() throws UnsupportedEncodingException;
+
+    JsSource.AdCredentials getNamePair();
+
+    Class getTargetClass();
+}

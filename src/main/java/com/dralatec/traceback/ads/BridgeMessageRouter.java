@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class BridgeMessageRouter implements EventCallback {
+    final AdHandlerManager manager;
+
+    BridgeMessageRouter(AdHandlerManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onEvent(String name, List<Object> args) {
+
+        manager.dispatchEvent(name, true, false, args);
+        manager.onCallbackReceived(new DispatchTask(this, name, false, args), false);
+        manager.onCallbackReceived(new DispatchTask(this, name, true, args), true);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class DispatchTask extends ConnectorCallback {
+    private boolean notify;
+    private List args;
+    private String eventName;
+    private BridgeMessageRouter owner;
+
+    DispatchTask(BridgeMessageRouter owner, String eventName, boolean notify, List args)
+    {
+        this.owner = owner;
+        this.eventName = eventName;
+        this.notify = notify;
+        this.args = args;
+    }
+
+    @Override
+    public final void safeRun()
+    {
+        //noinspection unchecked
+        owner.manager.dispatchEvent(eventName, false, notify, args);
+    }
+}

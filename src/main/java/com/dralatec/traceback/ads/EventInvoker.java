@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+public interface EventInvoker {
+   Object invoke2(String name, List<Object> args, EventCallback callback, Scope scope);
+}

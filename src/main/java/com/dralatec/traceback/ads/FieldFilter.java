@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+public interface FieldFilter {
+
+    public boolean test(ObjectField field);
+
+}

@@ -1,0 +1,100 @@
+package com.dralatec.traceback.ads;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class FunctionCall extends ExprNode {
+    private final String name;
+    private final ExprNode[] arguments;
+    private static long seed = 4649919805285959224L;
+
+    public FunctionCall(String str, List<ExprNode> arrayList, LabeledCount labeledCount) {
+        super(labeledCount);
+        this.name = StringPool.intern(str);
+        this.arguments = (ExprNode[]) arrayList.toArray(new ExprNode[arrayList.size()]);
+    }
+
+    final String getName() {
+        return this.name;
+    }
+
+    final ExprNode[] getArguments() {
+        return this.arguments;
+    }
+
+    @Override
+    public ValueHolder evaluateNode(Scope scope, AdHandlerManager handlerManager) {
+        List<Object> args = evaluateArguments(scope, handlerManager);
+        if (this.name.equals(decode("").intern())) {
+            Logger.logDebugQuietly(new StringBuilder().append(decode("").intern()).append(handlerManager.getLogTag()).toString(),
+                    String.valueOf(args.get(0)));
+            return new ValueHolder(null);
+        }
+        if (handlerManager.getAdConfig().getFunction(this.name) != null) {
+            return handlerManager.getAdConfig().getFunction(this.name).invoke(scope, handlerManager, args).getResult(false);
+        }
+        // Fall back to the data store when no configured function matches the name.
+        DataStore dataStore = handlerManager.getDataStore();
+        String functionName = this.name;
+        handlerManager.ensureReady();
+        Object result = dataStore.invokeFunction(handlerManager, functionName, args, scope);
+        return new ValueHolder(result);
+    }
+
+    final List<Object> evaluateArguments(Scope scope, AdHandlerManager handlerManager) {
+        List<Object> arrayList = new ArrayList<>();
+        ExprNode[] nodes = this.arguments;
+        int length = nodes.length;
+        for (int index = 0; index < length; index++) {
+            arrayList.add(nodes[index].evaluate(scope, handlerManager).getValue());
+        }
+        return arrayList;
+    }
+
+    @Override
+    public String toString() {
+        String formatArguments = formatArguments(this.arguments);
+        return formatArguments;
+    }
+
+    String formatArguments(Object[] objArr) {
+        String stringBuilder = new StringBuilder().append(this.name).append(decode("").intern()).append(joinArray(objArr)).append(decode("").intern()).toString();
+        return stringBuilder;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        FunctionCall functionCall = (FunctionCall) obj;
+        if (!this.name.equals(functionCall.name)) {
+            return false;
+        }
+        return Arrays.equals(this.arguments, functionCall.arguments);
+    }
+
+    @Override
+    public int hashCode() {
+        int nameHash = 0;
+        if (this.name != null) {
+            nameHash = this.name.hashCode();
+        }
+        return nameHash * 31 + Arrays.hashCode(this.arguments);
+    }
+
+    // Decodes an obfuscated string literal; the first char is the key.
+    private static String decode(String encoded) {
+        char[] charArray = encoded != null ? encoded.toCharArray() : null;
+        char c = charArray[0];
+        char[] cArr = new char[charArray.length - 1];
+        for (int index = 1; index < charArray.length; index++) {
+            cArr[index - 1] = (char) (int) (charArray[index] ^ index * c ^ seed);
+        }
+        return new String(cArr);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyCustomMessage;
+
+import java.util.List;
+
+final class GetCustomMessageTypeHandler implements ScriptBridge.MethodHandler {
+
+    @Override
+    public Object handle(List<Object> args, CallContext callback) {
+        AdColonyCustomMessage message = (AdColonyCustomMessage) args.get(0);
+        return message.getType();
+    }
+}

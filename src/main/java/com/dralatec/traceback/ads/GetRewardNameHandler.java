@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyReward;
+
+import java.util.List;
+
+final class GetRewardNameHandler implements ScriptBridge.MethodHandler {
+
+    @Override
+    public Object handle(List<Object> args, CallContext callback) {
+        AdColonyReward reward = (AdColonyReward) args.get(0);
+        return reward.getRewardName();
+    }
+}

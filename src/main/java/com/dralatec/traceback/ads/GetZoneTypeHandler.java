@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyZone;
+
+import java.util.List;
+
+final class GetZoneTypeHandler implements ScriptBridge.MethodHandler {
+
+    @Override
+    public Object handle(List<Object> args, CallContext callback) {
+        AdColonyZone zone = (AdColonyZone) args.get(0);
+        return zone.getZoneType();
+    }
+}

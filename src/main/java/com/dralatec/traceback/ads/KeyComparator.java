@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+import java.util.Comparator;
+
+final class KeyComparator implements Comparator {
+    @Override
+    public final int compare(Object left, Object right) {
+        return UrlUtils.compareVersions((String) left, (String) right);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * SessionEndCallback 回调处理
+ */
+final class SessionEndCallback implements Callback2 {
+    // 保存外部回调实例
+    private TracebackCallbacks outer;
+
+    /**
+     * 构造方法，传入外部回调实例
+     * 
+     * @param outerRef TracebackCallbacks 外部回调实例
+     */
+    SessionEndCallback(final TracebackCallbacks outerRef) {
+        this.outer = outerRef;
+    }
+
+    /**
+     * 回调触发时交由宿主 TracebackImpl 处理
+     * 
+     * @return 无
+     */
+    @Override
+    public final void invoke() {
+        TracebackImpl.access$9400(this.outer.tracebackImpl);
+    }
+}
