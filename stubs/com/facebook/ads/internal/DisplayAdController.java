@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: only the members this project uses.
+package com.facebook.ads.internal;
+
+public class DisplayAdController {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK: only the members this project uses.
+package com.facebook.ads.internal.settings;
+
+public class AdSdkVersion {
+    public static final String VERSION = "0.0.0";
+}

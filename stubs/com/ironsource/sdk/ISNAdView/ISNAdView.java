@@ -1,0 +1,5 @@
+// Stand-in for the IronSource SDK: only the members this project uses.
+package com.ironsource.sdk.ISNAdView;
+
+public class ISNAdView {
+}

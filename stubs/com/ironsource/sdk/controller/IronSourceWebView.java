@@ -1,0 +1,17 @@
+// Stand-in for the IronSource SDK: only the members this project uses.
+package com.ironsource.sdk.controller;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public class IronSourceWebView extends WebView {
+    private VideoEventsListener videoEventsListener;
+
+    public IronSourceWebView(Context context) {
+        super(context);
+    }
+
+    public void setVideoEventsListener(VideoEventsListener listener) {
+        this.videoEventsListener = listener;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK: only the members this project uses.
+package com.mopub.mobileads;
+
+public class BaseVideoPlayerActivity {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the MoPub SDK: only the members this project uses.
+package com.mopub.mobileads;
+
+public class CustomEventInterstitial {
+    public interface CustomEventInterstitialListener {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the MoPub SDK: only the members this project uses.
+package com.mopub.mobileads;
+
+public class ViewGestureDetector {
+    private boolean clicked;
+
+    public boolean isClicked() {
+        return clicked;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the MoPub SDK: only the members this project uses.
+package com.mopub.mraid;
+
+public class MraidBridge {
+    public interface MraidBridgeListener {
+    }
+
+    public static class MraidWebView {
+    }
+}
