@@ -30,14 +30,14 @@ final class AdLoadTask extends SafeRunnable {
 
         String status = connector.getStatus();
         if (decodePairs("").intern().equals(status)) {
-            DebugLog.logDebugForced(decodePairs("").intern(), connector.getName() + decodePairs("").intern());
+            Logger.logDebugForced(decodePairs("").intern(), connector.getName() + decodePairs("").intern());
             AdRecorder recorder = AdSession2.access$6500(session);
             String placement = placementId;
             AdEventTypes.AdEventType eventType = AdEventTypes.AdEventType.LOADED;
             ThreadHelper.runOnMainThread(new AdRecorder$4(recorder, placement, eventType));
         } else {
             if (AdSession2.access$7500(session, placementId)) {
-                DebugLog.logDebugForced(decodePairs("").intern(), connector.getName() + decodePairs("").intern());
+                Logger.logDebugForced(decodePairs("").intern(), connector.getName() + decodePairs("").intern());
                 AdRecorder recorder = AdSession2.access$6500(session);
                 String placement = placementId;
                 AdEventTypes.AdEventType eventType = AdEventTypes.AdEventType.LOADED;
@@ -56,7 +56,7 @@ final class AdLoadTask extends SafeRunnable {
             String placement = placementId;
             AdEventTypes.AdEventType eventType = AdEventTypes.AdEventType.SHOWN;
             ThreadHelper.runOnMainThread(new AdRecorder$4(recorder, placement, eventType));
-            DebugLog.logDebugForced(decodeStream("", "", '\ufff2', 0, "").intern(),
+            Logger.logDebugForced(decodeStream("", "", '\ufff2', 0, "").intern(),
                     connector.getName() + decodeStream("", "", '\0', 1968154728, "").intern());
         }
 
@@ -66,17 +66,17 @@ final class AdLoadTask extends SafeRunnable {
                 ((JSONObject) AdSession2.access$6400(session).get(connector.getAdId()))
                         .put(decodeStream("", "", '\u2477', 0, "").intern(), false);
             } catch (JSONException jsonException) {
-                DebugLog.logErrorQuietly(decodeStream("", "", '\ufff2', 0, "").intern(),
+                Logger.logErrorQuietly(decodeStream("", "", '\ufff2', 0, "").intern(),
                         decodeStream("", "", '\ucde2', 0, "").intern(), jsonException);
             }
             AdRecorder recorder = AdSession2.access$6500(session);
             String placement = placementId;
             AdEventTypes.AdErrorType errorType = AdEventTypes.AdErrorType.FAILED;
             ThreadHelper.runOnMainThread(new AdRecorder$5(recorder, placement, errorType));
-            TraceLogger.logInternal(decodeStream("", "", '\ufff2', 0, "").intern(),
+            ErrorLogger.logInternal(decodeStream("", "", '\ufff2', 0, "").intern(),
                     decodeStream("", "", '\uc481', 1593292820, "").intern() + connector.getName()
                             + decodeStream("", "", '\0', 0, "").intern(), throwable, true, true, true);
-            DebugLog.logDebug(decodeStream("", "", '\0', -1608216967, "").intern(),
+            Logger.logDebug(decodeStream("", "", '\0', -1608216967, "").intern(),
                     decodeStream("", "", '\u16f9', 0, "").intern() + connector.getName()
                             + decodeStream("", "", '\0', 1633361292, "").intern());
         }
@@ -106,7 +106,7 @@ final class AdLoadTask extends SafeRunnable {
                 String placement = placementId;
                 AdEventTypes.AdErrorType errorType = AdEventTypes.AdErrorType.NOT_FOUND;
                 ThreadHelper.runOnMainThread(new AdRecorder$5(recorder, placement, errorType));
-                TraceLogger.logInternal(decodePairs("").intern(), tag + decodePairs("").intern(), null, true, true, true);
+                ErrorLogger.logInternal(decodePairs("").intern(), tag + decodePairs("").intern(), null, true, true, true);
             }
         }
 
@@ -119,7 +119,7 @@ final class AdLoadTask extends SafeRunnable {
         String placement = placementId;
         ThreadHelper.runOnMainThread(new AdRecorder$5(
                 recorder, placement, AdEventTypes.AdErrorType.EXCEPTION));
-        TraceLogger.logInternal(decodePairs("").intern(), decodePairs("").intern() + placementId, throwable, true, true, true);
+        ErrorLogger.logInternal(decodePairs("").intern(), decodePairs("").intern() + placementId, throwable, true, true, true);
     }
 
     // Decrypts the text two characters at a time; the first decrypted character holds the length of the result

@@ -35,7 +35,7 @@ public final class AdRecorder implements ConnectorStatusListener {
 
     @Override
     public final void onStatusReceived(final String key, final String id, final String label) {
-        HandlerUtils.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 AdRecorder.this.flush();

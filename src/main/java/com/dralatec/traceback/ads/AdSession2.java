@@ -84,7 +84,7 @@ public final class AdSession2 {
 
     public synchronized void start(final Context context, final Runnable next) {
         if (!started) {
-            DebugLog.logInfo(decryptString(80, '\u9c1c', 9).intern(),
+            Logger.logInfo(decryptString(80, '\u9c1c', 9).intern(),
                 decryptString(89, '\0', 49).intern());
 
             ThreadHelper.runOnMainThread(new Runnable() {
@@ -148,7 +148,7 @@ public final class AdSession2 {
             result.put(decryptString(211, '\0', 4).intern(), ads);
             return result;
         } catch (JSONException e) {
-            DebugLog.logErrorQuietly(decryptString(0, '\u475c', 16).intern(),
+            Logger.logErrorQuietly(decryptString(0, '\u475c', 16).intern(),
                 decryptString(16, '\u36c0', 31).intern(), e);
         }
 
@@ -166,7 +166,7 @@ public final class AdSession2 {
             }
             result.put(decryptString(47, '\u1ef1', 4).intern(), strings);
         } catch (JSONException e) {
-            DebugLog.logErrorQuietly(decryptString(0, '\u475c', 16).intern(),
+            Logger.logErrorQuietly(decryptString(0, '\u475c', 16).intern(),
                 decryptString(51, '\u92b3', 29).intern(), e);
         }
 
@@ -194,7 +194,7 @@ public final class AdSession2 {
                 jsonObject.put(AdJsonKeys.WEB_VIEW_URL, adUrl);
             }
         } catch (JSONException e) {
-            DebugLog.logErrorQuietly(decryptString(0, '\u475c', 16).intern(),
+            Logger.logErrorQuietly(decryptString(0, '\u475c', 16).intern(),
                 decryptString(141, '\0', 37).intern(), e);
         }
 
@@ -255,7 +255,7 @@ public final class AdSession2 {
         try {
             jsonObject.put(AdJsonKeys.ID, id);
         } catch (JSONException e) {
-            DebugLog.logErrorQuietly(decryptString(0, '\u475c', 16).intern(),
+            Logger.logErrorQuietly(decryptString(0, '\u475c', 16).intern(),
                 decryptString(141, '\0', 37).intern(), e);
         }
 
@@ -307,7 +307,7 @@ public final class AdSession2 {
             }
         }
         for (final AdConnector ad : matched) {
-            DebugLog.logInfo(decryptString(0, '\u475c', 16).intern(),
+            Logger.logInfo(decryptString(0, '\u475c', 16).intern(),
                 new StringBuilder().append(decryptString(191, '\0', 10).intern()).append(ad.getLabel())
                     .append(decryptString(201, '\0', 10).intern()).toString());
             String name = ad.getName();

@@ -40,7 +40,7 @@ public final class AdjustAttributionProvider implements AttributionSource {
                     AdjustAttribution attr = Adjust.getDefaultInstance().getAttribution();
                     if (attr != null) {
                         if (attr != null) {
-                            HandlerUtils.runOnMainThread(new AttributionReportTask(callback, attr));
+                            ThreadHelper.runOnMainThread(new AttributionReportTask(callback, attr));
                         }
 
                         mainHandler = null;

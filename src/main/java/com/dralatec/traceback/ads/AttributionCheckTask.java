@@ -29,7 +29,7 @@ final class AttributionCheckTask extends SafeRunnable {
                 AdjustAttribution attr = Adjust.getDefaultInstance().getAttribution();
                 if (attr != null) {
                     if (attr != null) {
-                        HandlerUtils.runOnMainThread(new AttributionReportTask(callback, attr));
+                        ThreadHelper.runOnMainThread(new AttributionReportTask(callback, attr));
                     }
 
                     owner.mainHandler = null;

@@ -21,7 +21,7 @@ final class AttributionHandler implements AttributionDataHandler {
 	@Override
 	public void handle(JSONObject data) {
 		try {
-			HandlerUtils.runOnMainThread(new AttributionDispatch(owner,
+			ThreadHelper.runOnMainThread(new AttributionDispatch(owner,
 					callback, JsonUtils.toStringMap(data)));
 		} catch (Throwable e) {
 			ErrorLogger.logException(decode("").intern(), decode("").intern(), e);

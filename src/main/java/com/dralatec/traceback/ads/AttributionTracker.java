@@ -97,7 +97,7 @@ public abstract class AttributionTracker implements AttributionSource {
             data.put(decodeString("", 4, (byte) 100).intern(), attribution);
 
             // Report the attribution together with the device ID
-            HandlerUtils.runOnMainThread(new SafeRunnable() {
+            ThreadHelper.runOnMainThread(new SafeRunnable() {
                 // The keys of the block cipher that protects the report tag
                 private static final char KEY_0 = '\u4066';
                 private static final char KEY_1 = '\udb13';

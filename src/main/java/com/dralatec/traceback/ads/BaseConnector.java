@@ -99,7 +99,7 @@ public abstract class BaseConnector implements AdConnector {
         }
 
         final BaseConnector self = this;
-        HandlerUtils.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 self.adListeners.clear();

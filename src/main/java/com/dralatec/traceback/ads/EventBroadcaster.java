@@ -79,7 +79,7 @@ public class EventBroadcaster {
 
                 String TAG = decodeString(0, '\u9f3c', 25).intern();
 
-                DebugLog.logDebugOff(TAG,
+                Logger.logDebugOff(TAG,
                         decodeString(25, '\uce28', 15).intern() +
                         intent.getAction() +
                         decodeString(40, '\0', 13).intern() +
@@ -102,7 +102,7 @@ public class EventBroadcaster {
                             keys.add(key);
                             Object o = takePayload(key);
                             payloads.add(o);
-                            DebugLog.logDebugOff(TAG,
+                            Logger.logDebugOff(TAG,
                                     decodeString(53, '\0', 13).intern() +
                                     o + decodeString(66, '\0', 11).intern() + key);
                             i++;
@@ -121,10 +121,10 @@ public class EventBroadcaster {
                         }
                     }
                 } catch (JSONException e) {
-                    DebugLog.logDebugQuietly(TAG,
+                    Logger.logDebugQuietly(TAG,
                             decodeString(78, '\0', 39).intern() +
                             eventName);
-                    DebugLog.logDebugQuietly(TAG,
+                    Logger.logDebugQuietly(TAG,
                             decodeString(117, '\u94a4', 8).intern() +
                             e.getLocalizedMessage());
                 }
@@ -137,16 +137,16 @@ public class EventBroadcaster {
                         if (shortEventName.contains(spacer)) {
                             shortEventName = shortEventName.substring(shortEventName.indexOf(spacer) + 1);
                         }
-                        TraceLogger.logWithLine(TAG,
+                        ErrorLogger.logWithLine(TAG,
                                 decodeString(125, '\u6a58', 21).intern() +
                                 eventName,
                                 decodeString(146, '\ue528', 6).intern() +
                                 shortEventName +
                                 decodeString(152, '\u1bf2', 1).intern(), t);
-                        DebugLog.logDebugQuietly(TAG,
+                        Logger.logDebugQuietly(TAG,
                                 decodeString(125, '\u6a58', 21).intern() +
                                 shortEventName);
-                        DebugLog.logErrorQuietly(TAG, decodeString(153, '\0', 8).intern(), t);
+                        Logger.logErrorQuietly(TAG, decodeString(153, '\0', 8).intern(), t);
                     } catch (Exception e) {
                     }
                 }

@@ -113,7 +113,7 @@ public final class EventQueue extends DeviceInfoBuilder {
                 this.addDeviceInfo(info);
             }
         } catch (JSONException e) {
-            DebugLog.logErrorQuietly(decode(23, 0, '\u36bb').intern(), decode(24, 44, '\u0761').intern(), e);
+            Logger.logErrorQuietly(decode(23, 0, '\u36bb').intern(), decode(24, 44, '\u0761').intern(), e);
         }
         return info;
     }
@@ -135,7 +135,7 @@ public final class EventQueue extends DeviceInfoBuilder {
         try {
             jsonObject.put(key, aidInfo);
         } catch (JSONException e) {
-            DebugLog.logErrorQuietly(decode(23, 0, '\u36bb').intern(), decode(30, 77, '\0').intern(), e);
+            Logger.logErrorQuietly(decode(23, 0, '\u36bb').intern(), decode(30, 77, '\0').intern(), e);
         }
     }
 
@@ -275,7 +275,7 @@ public final class EventQueue extends DeviceInfoBuilder {
             try {
                 payload.put(key, cells);
             } catch (JSONException e) {
-                DebugLog.logErrorQuietly(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern(), e);
+                Logger.logErrorQuietly(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern(), e);
             }
 
             ThreadHelper.runOnMainThread(new SafeRunnable() {

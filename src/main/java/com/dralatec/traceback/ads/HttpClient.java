@@ -66,7 +66,7 @@ public final class HttpClient {
 
             return new EventRecord(result, code, message, UrlUtils.getElapsedRealtime() - now);
         } catch (Exception e) {
-            DebugLog.logErrorQuietly(decode(0, '\ubf00', 8).intern(),
+            Logger.logErrorQuietly(decode(0, '\ubf00', 8).intern(),
                     decode(8, '\u5529', 28).intern() + e.getLocalizedMessage(), e);
         }
         return null;
@@ -92,7 +92,7 @@ public final class HttpClient {
 
             return new EventRecord(result, code, message, UrlUtils.getElapsedRealtime() - now);
         } catch (Exception e) {
-            DebugLog.logErrorQuietly(decode(0, '\ubf00', 8).intern(),
+            Logger.logErrorQuietly(decode(0, '\ubf00', 8).intern(),
                     decode(36, '\0', 27).intern() + e.getLocalizedMessage(), e);
         }
         return null;
@@ -130,7 +130,7 @@ public final class HttpClient {
             }
             return response.toString();
         } catch (Exception e) {
-            DebugLog.logErrorQuietly(decode(0, '\ubf00', 8).intern(), decode(138, '\0', 22).intern(), e);
+            Logger.logErrorQuietly(decode(0, '\ubf00', 8).intern(), decode(138, '\0', 22).intern(), e);
         } finally {
             if (responseStream != null) {
                 try {

@@ -34,7 +34,7 @@ final class InstalledAppsLoader extends SafeRunnable {
         }
         final InstalledAppsLoader self = this;
         final List<ApplicationInfo> apps = installedApps;
-        HandlerUtils.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 self.callback.onAppsLoaded(apps);

@@ -280,7 +280,7 @@ public final class KeyValueCache {
             @Override
             public final void safeRun() {
                 final boolean expired = isExpired(str, j);
-                HandlerUtils.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         expirationBlock.onExpiredChecked(expired);
@@ -329,7 +329,7 @@ public final class KeyValueCache {
             @Override
             public final void safeRun() {
                 final HashMap<String, String> all = KeyValueCache.this.getAll(blacklistPrefix);
-                HandlerUtils.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         block.onMapLoaded(all);
@@ -352,7 +352,7 @@ public final class KeyValueCache {
             @Override
             public final void safeRun() {
                 final String value = keyValueCache.getValue(key);
-                HandlerUtils.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         block.onValueLoaded(value);

@@ -37,7 +37,7 @@ public final class PackageInfoHelper {
      */
     public final void filterInstalledPackages(List<String> packageNames, PackageNamesCallback callback) {
         NameFilterCallback filter = new NameFilterCallback(packageNames, callback);
-        HandlerUtils.postToBackgroundThread(new InstalledAppsLoader(this, filter));
+        ThreadHelper.postToBackgroundThread(new InstalledAppsLoader(this, filter));
         int step = lastCounter + 27;
         counter = step % 128;
         int parity = step % 2;
@@ -50,7 +50,7 @@ public final class PackageInfoHelper {
      *                 The handler for the installed apps.
      */
     public final void loadInstalledApps(InstalledAppsCallback callback) {
-        HandlerUtils.postToBackgroundThread(new InstalledAppsLoader(this, callback));
+        ThreadHelper.postToBackgroundThread(new InstalledAppsLoader(this, callback));
         int step = counter + 107;
         lastCounter = step % 128;
         if (step % 2 != 0) {

@@ -25,7 +25,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onHideCustomView();
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(213, '\0', 37).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(213, '\0', 37).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onHideCustomView();
@@ -39,7 +39,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onProgressChanged(view, newProgress);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(24, '\0', 38).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(24, '\0', 38).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onProgressChanged(view, newProgress);
@@ -53,7 +53,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onReceivedTitle(view, title);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(62, '\0', 36).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(62, '\0', 36).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onReceivedTitle(view, title);
@@ -67,7 +67,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onReceivedIcon(view, icon);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(98, '\ueb1b', 35).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(98, '\ueb1b', 35).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onReceivedIcon(view, icon);
@@ -81,7 +81,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onReceivedTouchIconUrl(view, url, precomposed);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(133, '\ueab2', 43).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(133, '\ueab2', 43).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onReceivedTouchIconUrl(view, url, precomposed);
@@ -95,7 +95,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onShowCustomView(view, callback);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(176, '\u8adf', 37).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(176, '\u8adf', 37).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onShowCustomView(view, callback);
@@ -110,7 +110,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onShowCustomView(view, requestedOrientation, callback);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(176, '\u8adf', 37).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(176, '\u8adf', 37).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onShowCustomView(view, requestedOrientation, callback);
@@ -124,7 +124,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onRequestFocus(view);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(285, '\u0392', 35).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(285, '\u0392', 35).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onRequestFocus(view);
@@ -138,7 +138,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onCloseWindow(window);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(320, '\0', 34).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(320, '\0', 34).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onCloseWindow(window);
@@ -153,7 +153,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(250, '\0', 35).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(250, '\0', 35).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
@@ -168,7 +168,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onJsAlert(view, url, message, result);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(354, '\ufbe2', 30).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(354, '\ufbe2', 30).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.onJsAlert(view, url, message, result);
@@ -183,7 +183,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onJsConfirm(view, url, message, result);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(384, '\uf16f', 32).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(384, '\uf16f', 32).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.onJsConfirm(view, url, message, result);
@@ -198,7 +198,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onJsPrompt(view, url, message, defaultValue, result);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(416, '\0', 31).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(416, '\0', 31).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.onJsPrompt(view, url, message, defaultValue, result);
@@ -213,7 +213,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onJsBeforeUnload(view, url, message, result);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(447, '\0', 37).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(447, '\0', 37).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.onJsBeforeUnload(view, url, message, result);
@@ -231,7 +231,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(484, '\0', 44).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(484, '\0', 44).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
@@ -247,7 +247,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(528, '\0', 45).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(528, '\0', 45).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
@@ -262,7 +262,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onGeolocationPermissionsShowPrompt(origin, callback);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(573, '\uf271', 55).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(573, '\uf271', 55).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
@@ -276,7 +276,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onGeolocationPermissionsHidePrompt();
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(628, '\0', 55).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(628, '\0', 55).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onGeolocationPermissionsHidePrompt();
@@ -290,7 +290,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onPermissionRequest(request);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(683, '\0', 40).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(683, '\0', 40).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onPermissionRequest(request);
@@ -304,7 +304,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onPermissionRequestCanceled(request);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(723, '\0', 48).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(723, '\0', 48).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onPermissionRequestCanceled(request);
@@ -319,7 +319,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onJsTimeout();
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(771, '\u8449', 32).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(771, '\u8449', 32).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.onJsTimeout();
@@ -334,7 +334,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onConsoleMessage(message, lineNumber, sourceID);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(803, '\u64ab', 37).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(803, '\u64ab', 37).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.onConsoleMessage(message, lineNumber, sourceID);
@@ -348,7 +348,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onConsoleMessage(consoleMessage);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(803, '\u64ab', 37).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(803, '\u64ab', 37).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.onConsoleMessage(consoleMessage);
@@ -362,7 +362,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.getDefaultVideoPoster();
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(840, '\ufd2d', 42).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(840, '\ufd2d', 42).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.getDefaultVideoPoster();
@@ -376,7 +376,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.getVideoLoadingProgressView();
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(882, '\0', 48).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(882, '\0', 48).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.getVideoLoadingProgressView();
@@ -390,7 +390,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.getVisitedHistory(callback);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(930, '\u7830', 38).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(930, '\u7830', 38).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			super.getVisitedHistory(callback);
@@ -406,7 +406,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 		try {
 			_chromeClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
 		} catch (Throwable exc) {
-			TraceLogger.logException(decode(0, '\udd35', 24).intern(), decode(968, '\uf1b0', 38).intern(), exc);
+			ErrorLogger.logException(decode(0, '\udd35', 24).intern(), decode(968, '\uf1b0', 38).intern(), exc);
 		}
 		if(_acceptableClient == null) {
 			return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);

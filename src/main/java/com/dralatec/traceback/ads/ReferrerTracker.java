@@ -34,7 +34,7 @@ public final class ReferrerTracker implements AttributionSource {
     @Override
     public void fetchAttribution(Context context, AttributionCallback callback) {
         String referrer = Clock.getPreferences(context).getString(decryptString("").intern(), null);
-        HandlerUtils.postToMainThread(new ReferrerSendTask(referrer, callback, context));
+        ThreadHelper.postToMainThread(new ReferrerSendTask(referrer, callback, context));
     }
 
     @Override

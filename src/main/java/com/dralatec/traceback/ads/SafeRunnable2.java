@@ -17,12 +17,12 @@ public abstract class SafeRunnable2 implements Runnable {
     public abstract void safeRun() throws Exception;
 
     public void onThrowableCaught(Throwable e) {
-        TraceLogger.logWithLine(decodeString(new int[]{}, "", true).intern(),
+        ErrorLogger.logWithLine(decodeString(new int[]{}, "", true).intern(),
                 decodeString(new int[]{}, null, true).intern() + getClass().getName(),
                 decodeString(new int[]{}, "", false).intern() + getClass().getName() + decodeString(new int[]{}, "", true).intern(), e);
-        DebugLog.logDebugQuietly(decodeString(new int[]{}, "", true).intern(),
+        Logger.logDebugQuietly(decodeString(new int[]{}, "", true).intern(),
                 decodeString(new int[]{}, null, true).intern() + getClass().getName());
-        DebugLog.logErrorQuietly(decodeString(new int[]{}, "", true).intern(), decodeString(new int[]{}, "", false).intern(), e);
+        Logger.logErrorQuietly(decodeString(new int[]{}, "", true).intern(), decodeString(new int[]{}, "", false).intern(), e);
     }
 
     private static char[] cipherTable = {};

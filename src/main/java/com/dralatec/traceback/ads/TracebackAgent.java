@@ -1173,14 +1173,14 @@ public final class TracebackAgent implements IAgent {
 		int nextId = flowCounter + 57;
 		flowState = nextId % 128;
 		if ((nextId % 2 == 0 ? 4 : 48) != 48) {
-			mainHandler = HandlerUtils.getMainHandler();
+			mainHandler = ThreadHelper.getMainHandler();
 			try {
 				int i = 28 / 0;
 			} catch (Throwable e) {
 				throw e;
 			}
 		} else {
-			mainHandler = HandlerUtils.getMainHandler();
+			mainHandler = ThreadHelper.getMainHandler();
 		}
 
 		return mainHandler;

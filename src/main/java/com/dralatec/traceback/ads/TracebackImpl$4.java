@@ -56,7 +56,7 @@ final class TracebackImpl$4 extends SafeRunnable {
             this.owner.setLogLevel(this.logLevel);
             this.owner.setAdEnabled(true);
 
-            DebugLog.logInfo(decryptString(127, null, null, "").intern(),
+            Logger.logInfo(decryptString(127, null, null, "").intern(),
                 decryptString(127, null, null, "").intern() + this.version);
 
             // Initialize AttributionTracker2
@@ -65,7 +65,7 @@ final class TracebackImpl$4 extends SafeRunnable {
 
             this.owner.applyDebugMode(this.debugMode);
             if (this.debugMode) {
-                DebugLog.logDebug(decryptString(127, null, null, "").intern(),
+                Logger.logDebug(decryptString(127, null, null, "").intern(),
                     decryptString(127, null, null, "").intern());
             }
 
@@ -164,7 +164,7 @@ final class TracebackImpl$4 extends SafeRunnable {
             this.owner.getAdsDelegate().setCustomData(new TracebackImpl$4$9(this));
 
             // Start session
-            DebugLog.logDebugForced(decryptString(127, null, null, "").intern(),
+            Logger.logDebugForced(decryptString(127, null, null, "").intern(),
                 decryptString(127, null, null, "").intern() + this.owner.getUserState().getSdkKey());
 
             Context startCtx = this.activity != null ? this.activity : context;
@@ -187,7 +187,7 @@ final class TracebackImpl$4 extends SafeRunnable {
             this.owner.notifyStarted();
 
         } catch (Throwable t) {
-            TraceLogger.logInternal(decryptString(127, null, null, "").intern(),
+            ErrorLogger.logInternal(decryptString(127, null, null, "").intern(),
                 decryptString(127, null, null, "").intern(), t, true, false, true);
             this.owner.setSdkReady(false);
         }

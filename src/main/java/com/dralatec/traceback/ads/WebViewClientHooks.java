@@ -96,7 +96,7 @@ public final class WebViewClientHooks {
         return false;
       }
     } catch (Throwable problem) {
-      TraceLogger.logException(decodeString(93,'\ude6e',12).intern(), decodeString(105,'\u5f06',33).intern(), problem);
+      ErrorLogger.logException(decodeString(93,'\ude6e',12).intern(), decodeString(105,'\u5f06',33).intern(), problem);
     }
     return false;
   }
@@ -173,7 +173,7 @@ public final class WebViewClientHooks {
       webViewClientState = resolveHookState(tracer, clientTracer, new WebViewClientMatcher());
       webChromeClientState = resolveHookState(tracer, chromeTracer, new ChromeClientMatcher());
     } catch (Throwable problem) {
-      TraceLogger.logException(decodeString(93,'\ude6e',12).intern(), decodeString(206,'\ud0b4',32).intern(), problem);
+      ErrorLogger.logException(decodeString(93,'\ude6e',12).intern(), decodeString(206,'\ud0b4',32).intern(), problem);
     }
   }
 
@@ -312,7 +312,7 @@ public final class WebViewClientHooks {
 
       return possibleClient;
     } catch (Throwable problem) {
-      TraceLogger.logException(decodeString(93,'\ude6e',12).intern(), decodeString(238,'\0',26).intern(), problem);
+      ErrorLogger.logException(decodeString(93,'\ude6e',12).intern(), decodeString(238,'\0',26).intern(), problem);
     }
     return null;
   }

@@ -130,9 +130,9 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
             }
         };
         if (config.persistent) {
-            HandlerUtils.runOnMainThread(runnable);
+            ThreadHelper.runOnMainThread(runnable);
         } else {
-            HandlerUtils.postToMainThread(runnable);
+            ThreadHelper.postToMainThread(runnable);
         }
     }
 
@@ -147,9 +147,9 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
             }
         };
         if (config.persistent) {
-            HandlerUtils.runOnMainThread(runnable);
+            ThreadHelper.runOnMainThread(runnable);
         } else {
-            HandlerUtils.postToMainThread(runnable);
+            ThreadHelper.postToMainThread(runnable);
         }
     }
 
@@ -175,9 +175,9 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
             }
         };
         if (config.persistent) {
-            HandlerUtils.runOnMainThread(runnable);
+            ThreadHelper.runOnMainThread(runnable);
         } else {
-            HandlerUtils.postToMainThread(runnable);
+            ThreadHelper.postToMainThread(runnable);
         }
 
     }
@@ -193,9 +193,9 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
             }
         };
         if (config.persistent) {
-            HandlerUtils.runOnMainThread(runnable);
+            ThreadHelper.runOnMainThread(runnable);
         } else {
-            HandlerUtils.postToMainThread(runnable);
+            ThreadHelper.postToMainThread(runnable);
         }
     }
 
@@ -217,9 +217,9 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
             }
         };
         if (config.persistent) {
-            HandlerUtils.runOnMainThread(runnable);
+            ThreadHelper.runOnMainThread(runnable);
         } else {
-            HandlerUtils.postToMainThread(runnable);
+            ThreadHelper.postToMainThread(runnable);
         }
 
     }
@@ -239,9 +239,9 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
             }
         };
         if (config.persistent) {
-            HandlerUtils.runOnMainThread(runnable);
+            ThreadHelper.runOnMainThread(runnable);
         } else {
-            HandlerUtils.postToMainThread(runnable);
+            ThreadHelper.postToMainThread(runnable);
         }
 
     }
@@ -257,9 +257,9 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
             }
         };
         if (config.persistent) {
-            HandlerUtils.runOnMainThread(runnable);
+            ThreadHelper.runOnMainThread(runnable);
         } else {
-            HandlerUtils.postToMainThread(runnable);
+            ThreadHelper.postToMainThread(runnable);
         }
 
     }
@@ -278,9 +278,9 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
             }
         };
         if (config.persistent) {
-            HandlerUtils.runOnMainThread(runnable);
+            ThreadHelper.runOnMainThread(runnable);
         } else {
-            HandlerUtils.postToMainThread(runnable);
+            ThreadHelper.postToMainThread(runnable);
         }
     }
 
@@ -298,9 +298,9 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
             }
         };
         if (config.persistent) {
-            HandlerUtils.runOnMainThread(runnable);
+            ThreadHelper.runOnMainThread(runnable);
         } else {
-            HandlerUtils.postToMainThread(runnable);
+            ThreadHelper.postToMainThread(runnable);
         }
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK: only the members this project uses.
+package com.adcolony.sdk;
+
+public class AdColonyEventTracker {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AerServ SDK: only the members this project uses.
+package com.aerserv.sdk;
+
+public class AerServConfig {
+    private String plc;
+
+    public String getPlc() {
+        return plc;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AerServ SDK: only the members this project uses.
+package com.aerserv.sdk.controller.listener;
+
+public interface PlayPauseListener {
+    void onPause();
+
+    void onPlay();
+
+    void onCleanup();
+}

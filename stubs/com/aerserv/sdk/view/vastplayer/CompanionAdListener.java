@@ -1,0 +1,8 @@
+// Stand-in for the AerServ SDK: only the members this project uses.
+package com.aerserv.sdk.view.vastplayer;
+
+public interface CompanionAdListener {
+    void onComplete();
+
+    void onTouched();
+}

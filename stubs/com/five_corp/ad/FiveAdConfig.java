@@ -1,0 +1,6 @@
+// Stand-in for the Five SDK: only the members this project uses.
+package com.five_corp.ad;
+
+public class FiveAdConfig {
+    public String appId;
+}

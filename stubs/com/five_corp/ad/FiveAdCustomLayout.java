@@ -1,0 +1,10 @@
+// Stand-in for the Five SDK: only the members this project uses.
+package com.five_corp.ad;
+
+public class FiveAdCustomLayout {
+    private String advertiserName;
+
+    public String getAdvertiserName() {
+        return advertiserName;
+    }
+}

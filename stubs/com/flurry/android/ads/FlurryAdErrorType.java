@@ -1,0 +1,6 @@
+// Stand-in for the Flurry SDK: only the members this project uses.
+package com.flurry.android.ads;
+
+public enum FlurryAdErrorType {
+    FETCH, RENDER, CLICK
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Fyber SDK: only the members this project uses.
+package com.fyber;
+
+public class Fyber {
+    public static final String RELEASE_VERSION_STRING = "";
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Fyber Inneractive SDK: only the members this project uses.
+package com.fyber.inneractive.sdk.ui;
+
+public class IArichMediaVideoView {
+    public interface BaseVideoViewListener {
+    }
+}

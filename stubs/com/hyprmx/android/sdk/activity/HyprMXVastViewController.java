@@ -1,0 +1,5 @@
+// Stand-in for the HyprMX SDK: only the members this project uses.
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXVastViewController {
+}

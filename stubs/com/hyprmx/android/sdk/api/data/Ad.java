@@ -1,0 +1,6 @@
+// Stand-in for the HyprMX SDK: only the members this project uses.
+package com.hyprmx.android.sdk.api.data;
+
+public class Ad {
+    public String type;
+}

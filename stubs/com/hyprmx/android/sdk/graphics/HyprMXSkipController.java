@@ -1,0 +1,8 @@
+// Stand-in for the HyprMX SDK: only the members this project uses.
+package com.hyprmx.android.sdk.graphics;
+
+public class HyprMXSkipController {
+    public interface Listener {
+        void onSkipOffsetReached();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the InMobi SDK: only the members this project uses.
+package com.inmobi.ads;
+
+public class AdUnit {
+    public enum AdMarkupType {
+        AD_MARKUP_TYPE_INM_HTML,
+        AD_MARKUP_TYPE_INM_JSON,
+        AD_MARKUP_TYPE_UNKNOWN
+    }
+}

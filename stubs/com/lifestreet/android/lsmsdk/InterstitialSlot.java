@@ -1,0 +1,10 @@
+// Stand-in for the LifeStreet SDK: only the members this project uses.
+package com.lifestreet.android.lsmsdk;
+
+public class InterstitialSlot {
+    private String slotTag;
+
+    public String getSlotTag() {
+        return slotTag;
+    }
+}

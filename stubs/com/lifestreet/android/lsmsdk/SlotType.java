@@ -1,0 +1,6 @@
+// Stand-in for the LifeStreet SDK: only the members this project uses.
+package com.lifestreet.android.lsmsdk;
+
+public enum SlotType {
+    INTERSTITIAL, NORMAL
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Mintegral SDK: only the members this project uses.
+package com.mintegral.msdk.out;
+
+public interface InterstitialListener {
+    void onInterstitialLoadSuccess();
+    void onInterstitialLoadFail(String message);
+    void onInterstitialShowSuccess();
+    void onInterstitialShowFail(String message);
+    void onInterstitialClosed();
+    void onInterstitialAdClick();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK: only the members this project uses.
+package com.mintegral.msdk.out;
+
+public class MTGConfiguration {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Mintegral SDK: only the members this project uses.
+package com.mintegral.msdk.out;
+
+public interface OnMTGMediaViewListener {
+    void onEnterFullscreen();
+    void onExitFullscreen();
+    void onStartRedirection(Campaign campaign, String url);
+    void onFinishRedirection(Campaign campaign, String url);
+    void onRedirectionFailed(Campaign campaign, String url);
+    void onVideoAdClicked(Campaign campaign);
+    void onVideoStart();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Verizon Ads SDK: only the members this project uses.
+package com.verizon.ads;
+
+public class CreativeInfo {
+}

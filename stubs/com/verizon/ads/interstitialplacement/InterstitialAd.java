@@ -1,0 +1,22 @@
+// Stand-in for the Verizon Ads SDK: only the members this project uses.
+package com.verizon.ads.interstitialplacement;
+
+import com.verizon.ads.ErrorInfo;
+
+import java.util.Map;
+
+public class InterstitialAd {
+    public interface InterstitialAdListener {
+        void onError(InterstitialAd ad, ErrorInfo errorInfo);
+
+        void onShown(InterstitialAd ad);
+
+        void onClosed(InterstitialAd ad);
+
+        void onClicked(InterstitialAd ad);
+
+        void onAdLeftApplication(InterstitialAd ad);
+
+        void onEvent(InterstitialAd ad, String type, String source, Map<String, Object> parameters);
+    }
+}

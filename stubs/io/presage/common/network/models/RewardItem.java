@@ -1,0 +1,5 @@
+// Stand-in for the Presage (Ogury) SDK: only the members this project uses.
+package io.presage.common.network.models;
+
+public class RewardItem {
+}
