@@ -9,15 +9,15 @@ import org.json.JSONObject;
  * 广告展示自定义数据转发器，将请求转发给外部实现
  */
 final class AdCustomDataForwarder implements DralatecAdsCustomData {
-    /** 外部引用 TracebackCallbacks 实例 */
-    private TracebackCallbacks outer;
+    /** 外部引用 TracebackImpl$4 实例 */
+    private TracebackImpl$4 outer;
 
     /**
      * 构造方法，接收外部回调实例
      * 
-     * @param ref TracebackCallbacks 外部回调引用
+     * @param ref TracebackImpl$4 外部回调引用
      */
-    AdCustomDataForwarder(final TracebackCallbacks ref) {
+    AdCustomDataForwarder(final TracebackImpl$4 ref) {
         this.outer = ref;
     }
 
@@ -34,8 +34,8 @@ final class AdCustomDataForwarder implements DralatecAdsCustomData {
     		final String placement,
             final Advertising.AdType adType,
             final JSONObject original) {
-        if (TracebackImpl.access$6600(this.outer.tracebackImpl) != null) {
-            return TracebackImpl.access$6600(this.outer.tracebackImpl)
+        if (TracebackImpl.access$6600(this.outer.owner) != null) {
+            return TracebackImpl.access$6600(this.outer.owner)
                     .getImpressionCustomData(placement, adType, original);
         }
         return new JSONObject();

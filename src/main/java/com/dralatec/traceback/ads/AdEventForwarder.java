@@ -7,15 +7,15 @@ import com.dralatec.traceback.Advertising;
  * 内部监听器，将广告事件转发至外部监听器
  */
 final class AdEventForwarder implements AdListener {
-    // 外部 TracebackCallbacks 引用
-    private TracebackCallbacks outer;
+    // 外部 TracebackImpl$4 引用
+    private TracebackImpl$4 outer;
 
     /**
      * 构造方法，传入外部回调实例
      * 
-     * @param ref TracebackCallbacks 外部回调实例
+     * @param ref TracebackImpl$4 外部回调实例
      */
-    AdEventForwarder(final TracebackCallbacks ref) {
+    AdEventForwarder(final TracebackImpl$4 ref) {
         this.outer = ref;
     }
 
@@ -30,8 +30,8 @@ final class AdEventForwarder implements AdListener {
     public final void adDisplayed(
     		final String placement,
             final Advertising.AdType adType) {
-        if (TracebackImpl.access$7300(this.outer.tracebackImpl) != null) {
-            TracebackImpl.access$7300(this.outer.tracebackImpl)
+        if (TracebackImpl.access$7300(this.outer.owner) != null) {
+            TracebackImpl.access$7300(this.outer.owner)
                     .adDisplayed(placement, adType);
         }
     }
@@ -47,8 +47,8 @@ final class AdEventForwarder implements AdListener {
     public final void adClosed(
     		final String placement,
             final Advertising.AdType adType) {
-        if (TracebackImpl.access$7300(this.outer.tracebackImpl) != null) {
-            TracebackImpl.access$7300(this.outer.tracebackImpl)
+        if (TracebackImpl.access$7300(this.outer.owner) != null) {
+            TracebackImpl.access$7300(this.outer.owner)
                     .adClosed(placement, adType);
         }
     }

@@ -38,7 +38,7 @@ public final class AdSession2 {
     boolean testMode;
     DralatecAdsCustomData customData;
 
-    public AdSession2(Context context, ReportSender sendQueue, EventTracker2 normalTracker,
+    public AdSession2(Context context, JsBuilder sendQueue, EventTracker2 normalTracker,
         String sessionId, boolean isTracebackDebugMode, AdRecorder adRecorder, AnalyticsTracker dataProvider) {
         this.agent = new TracebackAgent(context, sendQueue, normalTracker);
         agent.getAdEventSender().addListener(new AdEventListener() {

@@ -131,10 +131,10 @@ public final class ErrorLogger {
 
             String eventWithLine = event + decodeString(-1492873685, -51, (short) -44, (byte) -16, 468796985).intern()
                     + caller;
-            Logger.d(tag, decodeString(-1492873679, -41, (short) 37, (byte) -110, 468796996).intern()
+            Logger.logDebugFlagged(tag, decodeString(-1492873679, -41, (short) 37, (byte) -110, 468796996).intern()
                     + eventWithLine + decodeString(-1492873669, -39, (short) -104, (byte) -47, 468796959).intern(),
                     false);
-            Logger.d(tag, message + (data != null
+            Logger.logDebugFlagged(tag, message + (data != null
                     ? decodeString(-1492873657, -51, (short) 107, (byte) -10, 468796937).intern() + data : ""),
                     false);
 
@@ -166,17 +166,17 @@ public final class ErrorLogger {
                 caller = Thread.currentThread().getStackTrace()[2].getLineNumber();
             }
             if (isException) {
-                Logger.d(tag, message, includeFullStack);
+                Logger.logDebugFlagged(tag, message, includeFullStack);
                 if (throwable != null) {
                     step = flowState + 27;
                     flowStep = step % 128;
-                    Logger.e(tag, decodeString(-1492873719, -44, (short) 54, (byte) -127, 468796995).intern(),
+                    Logger.logErrorFlagged(tag, decodeString(-1492873719, -44, (short) 54, (byte) -127, 468796995).intern(),
                             throwable, includeFullStack);
                 }
             } else {
-                Logger.d(tag, decodeString(-1492873712, -33, (short) 18, (byte) -127, 468796996).intern() + caller,
+                Logger.logDebugFlagged(tag, decodeString(-1492873712, -33, (short) 18, (byte) -127, 468796996).intern() + caller,
                         includeFullStack);
-                Logger.e(tag, message, throwable, includeFullStack);
+                Logger.logErrorFlagged(tag, message, throwable, includeFullStack);
                 step = flowState + 121;
                 flowStep = step % 128;
             }
@@ -202,7 +202,7 @@ public final class ErrorLogger {
             eventWithLine = event;
             if (logLine) {
                 eventWithLine += decodeString(-1492873685, -51, (short) -44, (byte) -16, 468796985).intern() + line;
-                Logger.e(tag, message + decodeString(-1492873685, -45, (short) -107, (byte) 89, 468796959).intern()
+                Logger.logErrorFlagged(tag, message + decodeString(-1492873685, -45, (short) -107, (byte) 89, 468796959).intern()
                         + eventWithLine
                         + decodeString(-1492873679, -51, (short) -76, (byte) 113, 468796968).intern(),
                         throwable, includeFullStack);

@@ -9,14 +9,14 @@ import org.json.JSONObject;
  */
 class EventForwarder implements EventReceiver {
     // 引用外部回调对象
-    private TracebackCallbacks outer;
+    private TracebackImpl$4 outer;
 
     /**
      * 构造方法，传入外部回调对象
      * 
-     * @param ref TracebackCallbacks 外部回调对象
+     * @param ref TracebackImpl$4 外部回调对象
      */
-    EventForwarder(final TracebackCallbacks ref) {
+    EventForwarder(final TracebackImpl$4 ref) {
         this.outer = ref;
     }
 
@@ -29,7 +29,7 @@ class EventForwarder implements EventReceiver {
     @Override
     public void onEventReceived(final JSONObject json) {
         LocalEventManager.post(
-        		TracebackImpl.access$7100(this.outer.tracebackImpl),
+        		TracebackImpl.access$7100(this.outer.owner),
                 JsonKeys.decodedString16,
                 json
         );

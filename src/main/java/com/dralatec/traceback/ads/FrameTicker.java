@@ -53,7 +53,7 @@ public final class FrameTicker {
 					resetScheduled();
 				}
 			};
-			ActivityTracker.getInstance().addActivityCallbacks(lifecycleListener);
+			ActivityTracker.getInstance().addCallback(lifecycleListener);
 	        scheduleFrame();
         }
 	}

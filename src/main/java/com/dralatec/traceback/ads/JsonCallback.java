@@ -2,22 +2,22 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-final class JsonCallback implements Callback {
+final class JsonCallback implements AdRecorder.Reporter {
     // 控制流状态
     private static int branchState = 1;
     private static int branchSeed;
 
-    private TracebackCallbacks outer;
+    private TracebackImpl$4 outer;
     
-    JsonCallback(final TracebackCallbacks callbacks) {
+    JsonCallback(final TracebackImpl$4 callbacks) {
         this.outer = callbacks;
     }
 
     @Override
-    public final void onJsonReceived(final JSONObject jsonObject) {
+    public final void report(final JSONObject jsonObject) {
         int state = branchState + 67;
         branchSeed = state % 128;
-    	TracebackImpl.access$7600(this.outer.tracebackImpl)
+    	TracebackImpl.access$7600(this.outer.owner)
         	.sendEvent(
             	decodeText((byte)43, "", 7).intern(),
             	jsonObject

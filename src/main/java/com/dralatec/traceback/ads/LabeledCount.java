@@ -6,7 +6,7 @@ public final class LabeledCount {
     private String title;
 
     public static LabeledCount create(String str, int i) {
-        if (TracebackCore.getInstance().isEnabled()) {
+        if (TracebackImpl.getInstance().isPaused()) {
             return new LabeledCount(str, i);
         }
         return null;

@@ -9,18 +9,18 @@ final class LoginCallback implements Callback2
     private static int branchState;
     private static int branchSeed = 1;
 
-    // 外部回调持有的 TracebackCallbacks 对象
-    private TracebackCallbacks outer;
+    // 外部回调持有的 TracebackImpl$4 对象
+    private TracebackImpl$4 outer;
     // 构造时传入的字符串
     private String userName;
 
     /**
      * 构造方法，初始化回调参数。
      *
-     * @param theCallback TracebackCallbacks，外部回调处理对象
+     * @param theCallback TracebackImpl$4，外部回调处理对象
      * @param name String，用于比对的字符串
      */
-    LoginCallback(final TracebackCallbacks theCallback, final String name)
+    LoginCallback(final TracebackImpl$4 theCallback, final String name)
     {
         this.outer = theCallback;
         this.userName = name;
@@ -36,7 +36,7 @@ final class LoginCallback implements Callback2
     @Override
     public final void invoke()
     {
-        TracebackImpl.access$9300(this.outer.tracebackImpl);
+        TracebackImpl.access$9300(this.outer.owner);
         String decoded = decodeName((short)-57,
                                     (byte)-98,
                                     -112,
@@ -45,7 +45,7 @@ final class LoginCallback implements Callback2
 
         if (!SettingsHolder.getInstance().matchesUser(
                 decoded, this.userName)) {
-            TracebackImpl.access$7700(this.outer.tracebackImpl);
+            TracebackImpl.access$7700(this.outer.owner);
             int state = branchSeed + 9;
             branchState = state % 128;
         }

@@ -5,14 +5,14 @@ package com.dralatec.traceback.ads;
  */
 final class SessionEndCallback implements Callback2 {
     // 保存外部回调实例
-    private TracebackCallbacks outer;
+    private TracebackImpl$4 outer;
 
     /**
      * 构造方法，传入外部回调实例
      * 
-     * @param outerRef TracebackCallbacks 外部回调实例
+     * @param outerRef TracebackImpl$4 外部回调实例
      */
-    SessionEndCallback(final TracebackCallbacks outerRef) {
+    SessionEndCallback(final TracebackImpl$4 outerRef) {
         this.outer = outerRef;
     }
 
@@ -23,6 +23,6 @@ final class SessionEndCallback implements Callback2 {
      */
     @Override
     public final void invoke() {
-        TracebackImpl.access$9400(this.outer.tracebackImpl);
+        TracebackImpl.access$9400(this.outer.owner);
     }
 }

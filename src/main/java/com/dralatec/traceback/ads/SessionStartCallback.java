@@ -1,15 +1,15 @@
 package com.dralatec.traceback.ads;
 
 final class SessionStartCallback implements VoidCallback {
-    private TracebackCallbacks outer;
+    private TracebackImpl$4 outer;
     
     SessionStartCallback(
-    		final TracebackCallbacks theCallback) {
+    		final TracebackImpl$4 theCallback) {
         this.outer = theCallback;
     }
 
     @Override
     public final void onComplete() {
-        TracebackImpl.access$7700(this.outer.tracebackImpl);
+        TracebackImpl.access$7700(this.outer.owner);
     }
 }

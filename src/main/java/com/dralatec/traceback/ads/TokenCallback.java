@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.text.TextUtils;
 
-final class TokenCallback implements StringCallback {
+final class TokenCallback implements KeyValueCache.StringCallback {
     // 控制流状态
     private static int branchState = 1;
     private static int keyInt;
@@ -39,7 +39,7 @@ final class TokenCallback implements StringCallback {
                     decodeValue("", "", "", '\ud505', 632022294).intern());
         }
 
-        EventReporter reporter = TracebackImpl.access$7600(this.outer.tracebackImpl);
+        EventTracker2 reporter = TracebackImpl.access$7600(this.outer.tracebackImpl);
         String eventKey = decodeValue(
         				"", 
         				"", 

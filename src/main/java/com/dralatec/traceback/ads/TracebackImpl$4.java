@@ -84,10 +84,10 @@ final class TracebackImpl$4 extends SafeRunnable {
             }
 
             // Set config values
-            this.owner.getConfig().setVersion(this.version);
-            this.owner.getConfig().setConsent(this.consent);
-            this.owner.getConfig().setPaused(this.paused);
-            this.owner.getConfig().setAdEnabled(this.adEnabled);
+            this.owner.getConfig().setTag(this.version);
+            this.owner.getConfig().setActive(this.consent);
+            this.owner.getConfig().setEnabled(this.paused);
+            this.owner.getConfig().setReady(this.adEnabled);
 
             Application app2 = this.application;
             Context context = app2.getApplicationContext();
@@ -108,18 +108,18 @@ final class TracebackImpl$4 extends SafeRunnable {
             AgentHolder.getInstance().init(context, this.owner.getAgent(),
                 this.owner.getUserState(), this.owner.getAppSettings());
 
-            // ReportSender
-            this.owner.setReportSender(new ReportSender(context, this.owner.getAgent(),
+            // JsBuilder
+            this.owner.setReportSender(new JsBuilder(context, this.owner.getAgent(),
                 this.owner.getUserState().getAppKey()));
 
             // Get app version
             String versionName = AppInfoUtils.getVersionName(context);
 
             // Login Callback
-            AgentHolder.getInstance().addLoginCallback(new TracebackImpl$4$4(this, versionName));
+            AgentHolder.getInstance().addLoginCallback(new LoginCallback(this, versionName));
 
             // Session End Callback
-            AgentHolder.getInstance().addSessionEndCallback(new TracebackImpl$4$2(this));
+            AgentHolder.getInstance().addSessionEndCallback(new SessionEndCallback(this));
 
             // Event listener
             AgentHolder.getInstance().setEventListener(this.owner.getListener());
@@ -135,23 +135,23 @@ final class TracebackImpl$4 extends SafeRunnable {
                 this.owner.getUserState(), hasActivity, versionName));
 
             if (this.resumeFlag) {
-                this.owner.getConfig().setResumeFlag(this.resumeFlag);
+                this.owner.getConfig().setPending(this.resumeFlag);
                 userId = this.owner.getEventTracker().getInstallId();
             }
 
             if (this.owner.isPaused() || this.owner.isStarted()) {
-                this.owner.getEventTracker().addListener(new TracebackImpl$4$5(this));
+                this.owner.getEventTracker().addListener(new EventForwarder(this));
             }
 
             // Session Start Callback
-            this.owner.getEventTracker().setSessionStartCallback(new TracebackImpl$4$3(this));
+            this.owner.getEventTracker().setSessionStartCallback(new SessionStartCallback(this));
 
             this.owner.setScopedRegistry(ScopedRegistry.create(context, this.owner.getEventTracker()));
 
             this.owner.initDataStore(context);
 
             // AdRecorder
-            AdRecorder adRecorder = new AdRecorder(new TracebackImpl$4$1(this));
+            AdRecorder adRecorder = new AdRecorder(new JsonCallback(this));
 
             AdSession2 adSession2 = new AdSession2(context, this.owner.getListener(),
                 this.owner.getEventTracker(), versionName, this.strictFlag,
@@ -159,9 +159,9 @@ final class TracebackImpl$4 extends SafeRunnable {
             this.owner.setAdSession(adSession2);
 
             // Callbacks
-            this.owner.getAdsDelegate().addAdListener(new TracebackImpl$4$8(this));
-            this.owner.getAdsDelegate().addStatusListener(new TracebackImpl$4$6(this));
-            this.owner.getAdsDelegate().setCustomData(new TracebackImpl$4$9(this));
+            this.owner.getAdsDelegate().addAdListener(new AdEventForwarder(this));
+            this.owner.getAdsDelegate().addStatusListener(new ConnectorStatusForwarder(this));
+            this.owner.getAdsDelegate().setCustomData(new AdCustomDataForwarder(this));
 
             // Start session
             Logger.logDebugForced(decryptString(127, null, null, "").intern(),
@@ -173,7 +173,7 @@ final class TracebackImpl$4 extends SafeRunnable {
 
             // Start AdConfig
             if (this.adEnabled) {
-                this.owner.getAdConfig().start(context);
+                this.owner.getAdConfig().initialize(context);
             }
 
             TracebackImpl.registerReceivers(context);

@@ -43,7 +43,7 @@ final class UidRegistrar implements Callback2 {
                     .getConfig();
             TracebackImpl.access$8700(this.manager, new ActivityLocalEvent(cfg.getNestedObject()));
             ActivityTracker.getInstance()
-                    .setListener(TracebackImpl.access$3800(this.manager));
+                    .addCallback(TracebackImpl.access$3800(this.manager));
             TracebackImpl.access$3800(this.manager)
                     .resumeActivity(ActivityTracker.getInstance()
                     .getCurrentActivity());

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+/**
+ * The SDK's agent for the app it runs in: made at the start with the app's context and handed
+ * to the parts that load the settings and scripts.
+ */
+public final class DataCollector {
+    private Context context;
+
+    public DataCollector(Context context) {
+        this.context = context.getApplicationContext();
+    }
+}

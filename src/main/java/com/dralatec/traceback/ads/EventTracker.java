@@ -1,0 +1,46 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base of the ad event sender: hands its events, and the errors that ErrorLogger reports,
+ * to the SDK's event tracker.
+ */
+public class EventTracker {
+    private EventTracker2 tracker;
+
+    public EventTracker(EventTracker2 tracker) {
+        this.tracker = tracker;
+    }
+
+    final void logEvent(String name, JSONObject params) {
+        this.tracker.sendEvent(name, params);
+    }
+
+    final void track(String tag, String message, String event, String data) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("tag", tag);
+            params.put("message", message);
+            params.putOpt("data", data);
+        } catch (JSONException ignored) {
+        }
+        logEvent(event, params);
+    }
+
+    final void trackWithData(String tag, String message, String event, String stack, JSONObject data,
+        boolean isChild) {
+        JSONObject params = data != null ? JsonUtils.copy(data) : new JSONObject();
+        try {
+            params.put("tag", tag);
+            params.put("message", message);
+            params.putOpt("stack", stack);
+            if (isChild) {
+                params.put("child", true);
+            }
+        } catch (JSONException ignored) {
+        }
+        logEvent(event, params);
+    }
+}

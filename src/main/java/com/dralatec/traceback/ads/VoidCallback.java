@@ -1,0 +1,8 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Told when a new session starts.
+ */
+public interface VoidCallback {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Unity Ads SDK: only the members this project uses.
+package com.unity3d.services;
+
+public class UnityServices {
+}
