@@ -1,0 +1,38 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base of the event queue: adds the app's and the device's data to an event.
+ */
+public class DeviceInfoBuilder {
+    private Context context;
+    private ConfigHolder config;
+
+    DeviceInfoBuilder(Context context, ConfigHolder config) {
+        this.context = context;
+        this.config = config;
+    }
+
+    /**
+     * @param jsonObject the event, or null for a new object
+     * @param amazon     unused here, for the subclasses
+     * @param requireRewarded unused here, for the subclasses
+     * @param empty      when set, the object is given back as it is
+     */
+    public JSONObject fillDeviceInfo(JSONObject jsonObject, boolean amazon, boolean requireRewarded, boolean empty)
+        throws JSONException {
+        JSONObject info = jsonObject != null ? jsonObject : new JSONObject();
+        if (empty) {
+            return info;
+        }
+        info.put("package", this.context.getPackageName());
+        info.put("version", this.config.getTag());
+        info.putOpt("token", this.config.getToken());
+        DeviceInfo.fill(info);
+        return info;
+    }
+}
