@@ -53,7 +53,7 @@ public class ActionRequest {
         paramList.toArray(paramNames);
 
         try {
-            List<Record> records = ParserUtils.parse(tag, name, params.optString(decode(new int[]{}, 4).intern()));
+            List<Record> records = ParserUtils.tokenize(tag, name, params.optString(decode(new int[]{}, 4).intern()));
             ExpressionParser parser = new ExpressionParser(tag, name);
 
             Node handler = parser.parse(records);

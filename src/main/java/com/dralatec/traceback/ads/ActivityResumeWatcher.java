@@ -18,7 +18,7 @@ public final class ActivityResumeWatcher {
     /**
      * Hooks into android and responds to activity callbacks.
      */
-    private ActivityLifecycleListener callbacks;
+    private ActivityCallbacks callbacks;
 
     /**
      * {@code true} if the App has been backgrounded.

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public abstract class AdBase extends Accessible implements Named {
+public abstract class AdBase extends Accessible implements EventInvoker {
     // Counters that drive the branch conditions spread through this class.
     private static int counterA = 0;
     private static int counterB = 1;

@@ -44,7 +44,7 @@ public final class AdBindings {
     }
 
     @Override
-    public final AdModels.AdCredentials getNamePair() {
+    public final JsSource.AdCredentials getNamePair() {
       int i = position + 93;
       sequence = i % 128;
       int parity = i % 2;
@@ -235,8 +235,8 @@ public final class AdBindings {
     }
 
     @Override
-    public final AdModels.AdCredentials getNamePair() {
-      AdModels.AdCredentials creds = new AdModels.AdCredentials(decodeStr("",
+    public final JsSource.AdCredentials getNamePair() {
+      JsSource.AdCredentials creds = new JsSource.AdCredentials(decodeStr("",
           191, 22, 12, true).intern(), decodeStr(""
               , 137,
           3, 1, true).intern());
@@ -248,10 +248,7 @@ public final class AdBindings {
 
     @Override
     public final AdBase createHandler(IAgent ob) {
-      final AdHandlers.ServicesHandler handler =
-          new AdHandlers.ServicesHandler(decodeStr(""
-              , 194,
-              11, 7, true).intern(), ob);
+      final AdBase handler = null;
       int i = index + 77;
       step = i % 128;
       if ((i % 2 == 0 ? 13 : 46) != 46) {
@@ -397,8 +394,8 @@ public final class AdBindings {
     }
 
     @Override
-    public final AdModels.AdCredentials getNamePair() {
-      AdModels.AdCredentials creds = new AdModels.AdCredentials(decodeChars("")
+    public final JsSource.AdCredentials getNamePair() {
+      JsSource.AdCredentials creds = new JsSource.AdCredentials(decodeChars("")
           .intern(), decodeChars("")
           .intern());
       int i = cursor + 55;
@@ -416,8 +413,7 @@ public final class AdBindings {
 
     @Override
     public final AdBase createHandler(IAgent ob) {
-      AdHandlers.AdUnitHandler handler = new AdHandlers.AdUnitHandler(decodeChars("")
-          .intern(), ob);
+      AdBase handler = null;
       int i = cursor + 91;
       counter = i % 128;
       if ((i % 2 == 0 ? 12 : 53) != 53) {

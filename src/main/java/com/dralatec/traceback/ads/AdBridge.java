@@ -1405,14 +1405,14 @@ public final class AdBridge extends AdBase {
     }
 
     @Override
-    final Map<String, AdBase.Handler2> createHandlers() {
-        Map<String, AdBase.Handler2> map = new HashMap<>();
+    final Map<String, AdBase.Entry> createHandlers() {
+        Map<String, AdBase.Entry> map = new HashMap<>();
         map.put(decode(1521, '\ubeae', 26).intern(), new AdBridge$2());
         map.put(decode(1547, '\u186e', 26).intern(), new AdBridge$11());
         map.put(decode(1573, '\udb6b', 26).intern(), new AdBridge$22());
         map.put(decode(1599, '\ufb43', 26).intern(), new AdBridge$33());
         AdBridge bridge = this;
-        map.put(decode(1625, '\ud0b4', 29).intern(), new AdBase.Handler2() {
+        map.put(decode(1625, '\ud0b4', 29).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 session) {
                 return bridge.new RewardedListenerWrapper((RewardedVideoAdListener) AdBridge.access$10900(list, RewardedVideoAdListener.class), session);
@@ -1426,7 +1426,7 @@ public final class AdBridge extends AdBase {
         map.put(decode(1729, '\0', 17).intern(), new AdBridge$5());
         map.put(decode(1746, '\u5153', 19).intern(), new AdBridge$4());
         map.put(decode(1765, '\0', 19).intern(), new AdBridge$3());
-        map.put(decode(1784, '\0', 24).intern(), new AdBase.Handler2() {
+        map.put(decode(1784, '\0', 24).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 session) {
                 return bridge.new AdListenerWrapper((AdListener) AdBridge.access$10300(list, AdListener.class), session);
@@ -1464,14 +1464,14 @@ public final class AdBridge extends AdBase {
         map.put(decode(2422, '\0', 23).intern(), new AdBridge$40());
         map.put(decode(2445, '\0', 23).intern(), new AdBridge$37());
         map.put(decode(2468, '\0', 24).intern(), new AdBridge$38());
-        map.put(decode(2492, '\u3867', 29).intern(), new AdBase.Handler2() {
+        map.put(decode(2492, '\u3867', 29).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 session) {
                 return bridge.new AppOpenCallbackWrapper((AppOpenAd.AppOpenAdLoadCallback) AdBridge.access$6800(list,
                         AppOpenAd.AppOpenAdLoadCallback.class), session);
             }
         });
-        map.put(decode(2521, '\ub75c', 33).intern(), new AdBase.Handler2() {
+        map.put(decode(2521, '\ub75c', 33).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 session) {
                 return bridge.new FullScreenCallbackWrapper((FullScreenContentCallback) AdBridge.access$6500(list, FullScreenContentCallback.class), session);

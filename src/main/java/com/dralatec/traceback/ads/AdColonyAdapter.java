@@ -22,20 +22,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdColonyAdapter extends ScriptBridge {
+public final class AdColonyAdapter extends AdBase {
 
     public AdColonyAdapter(String code, IAgent agent) {
         super(code, agent);
     }
 
     @Override
-    final Map<String, MethodHandler> createHandlers() {
-        Map<String, MethodHandler> handlers = new HashMap<>();
+    final Map<String, Entry> createHandlers() {
+        Map<String, Entry> handlers = new HashMap<>();
 
         handlers.put(decode(334, '\u2cf7', 11).intern(), new GetInterstitialListenerHandler());
-        handlers.put(decode(345, '\0', 16).intern(), new MethodHandler() {
+        handlers.put(decode(345, '\0', 16).intern(), new Entry() {
             @Override
-            public Object handle(List<Object> args, CallContext callback) {
+            public Object handle(List<Object> args, AdRequest2 callback) {
                 AdColonyInterstitialListener listener = (AdColonyInterstitialListener) args.get(0);
                 return new InterstitialListenerProxy(listener, callback);
             }
@@ -44,9 +44,9 @@ public final class AdColonyAdapter extends ScriptBridge {
         handlers.put(decode(372, '\0', 13).intern(), new GetInterstitialZoneIdHandler());
         handlers.put(decode(385, '\0', 9).intern(), new GetAdTypeHandler());
         handlers.put(decode(394, '\0', 17).intern(), new GetRewardListenerHandler());
-        handlers.put(decode(411, '\0', 22).intern(), new MethodHandler() {
+        handlers.put(decode(411, '\0', 22).intern(), new Entry() {
             @Override
-            public Object handle(List<Object> args, CallContext callback) {
+            public Object handle(List<Object> args, AdRequest2 callback) {
                 AdColonyRewardListener listener = (AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class);
                 return new RewardListenerProxy(listener, callback);
             }
@@ -173,9 +173,9 @@ public final class AdColonyAdapter extends ScriptBridge {
         private static int charBase = 1636997628;
 
         private AdColonyAdapter adapter;
-        private CallContext callback;
+        private AdRequest2 callback;
 
-        RewardListenerProxy(AdColonyRewardListener listener, CallContext callback) {
+        RewardListenerProxy(AdColonyRewardListener listener, AdRequest2 callback) {
             super(listener);
             this.adapter = AdColonyAdapter.this;
             this.callback = callback;
@@ -228,9 +228,9 @@ public final class AdColonyAdapter extends ScriptBridge {
 
         private AdColonyAdapter adapter;
         private AdColonyInterstitialListener listener;
-        private CallContext callback;
+        private AdRequest2 callback;
 
-        InterstitialListenerProxy(AdColonyInterstitialListener listener, CallContext callback) {
+        InterstitialListenerProxy(AdColonyInterstitialListener listener, AdRequest2 callback) {
             super();
             this.adapter = AdColonyAdapter.this;
             this.listener = listener;

@@ -52,7 +52,7 @@ public final class AdColonyNetwork implements AgentSource {
 
     /** Creates the handler for the given agent. */
     @Override
-    public final ScriptBridge createHandler(IAgent mgr) {
+    public final AdBase createHandler(IAgent mgr) {
         AdColonyAdapter adapter = new AdColonyAdapter(
             decryptString(165058789, -104, (short) -64, (byte) 0, -1446515262).intern(), mgr);
         int next = step + 17;

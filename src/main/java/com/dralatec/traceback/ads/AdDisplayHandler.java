@@ -7,17 +7,17 @@ import android.view.View;
 public interface AdDisplayHandler {
     View createBannerView(Activity activity);
 
-    <T> ObjectField<T> loadAd(Object source, AdRequest2 field);
+    <T> ObjectField<T> loadAd(Object source, FieldKey field);
 
-    String buildRequestUrl(JsSource.AdCredentials credentials, JsOptions options);
+    String buildRequestUrl(JsSource.PlainKeys credentials, MessageHandler options);
 
     void attachPlayerListener(MediaPlayer mediaPlayer, MediaInfoListener.InfoHandler callback);
 
-    void setCompletionCallback(MediaPlayer mediaPlayer, MediaCompletionListener.CompletionCallback callback);
+    void setCompletionCallback(MediaPlayer mediaPlayer, CompletionListenerWrapper.CompletionCallback callback);
 
-    void setSeekCompleteCallback(MediaPlayer mediaPlayer, MediaErrorListener.SeekCompleteCallback callback);
+    void setSeekCompleteCallback(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback callback);
 
-    void setPlayerCompletionCallback(MediaPlayer mediaPlayer, MediaPreparedListener.PreparedCallback callback);
+    void setPlayerCompletionCallback(MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback callback);
 
     void attachViewListener(View view, ClickListenerWrapper.ClickCallback callback);
 

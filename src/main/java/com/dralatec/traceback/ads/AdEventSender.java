@@ -95,7 +95,7 @@ public class AdEventSender extends EventTracker {
             }
         }
 
-        Number now = Utils.getElapsedRealtime();
+        Number now = AdUtils.getElapsedRealtime();
         if (refreshed || !shownAt.containsKey(adId) || (!isTrackedType(AdType.fromInt(adType)) && isStale(adId, now.longValue()))) {
             showCount.put(adId, 0);
             lastSeen.put(adId, 0L);
@@ -177,7 +177,7 @@ public class AdEventSender extends EventTracker {
         boolean included = eventData.optBoolean(TAP_KEY);
         if (!included) {
             Long previousTouch = lastSeen.get(adId);
-            long lastTouch = TouchTracker.getInstance().getLastTouch().getTime();
+            long lastTouch = TouchTracker.getInstance().getLastTouch().getStartTime();
 
             // The same touch as last time counts as already handled.
             included = !eventData.optBoolean(VISIBLE_KEY) && previousTouch != null && lastTouch == previousTouch;
@@ -260,7 +260,7 @@ public class AdEventSender extends EventTracker {
     private void fillAdvertiserId(JSONObject eventData) {
         if (eventData.has(AD_TRACKING_ID_KEY) && !eventData.has(ANDROID_ID_KEY)) {
             try {
-                String fromStoreId = Utils.getValue(eventData.optString(AD_TRACKING_ID_KEY), SettingsHolder.get().getConfig().getPackageKey());
+                String fromStoreId = AdUtils.findFirstMatch(eventData.optString(AD_TRACKING_ID_KEY), SettingsHolder.get().getConfig().getPackageKey());
                 if (!packageName.equals(fromStoreId)) {
                     eventData.put(ANDROID_ID_KEY, fromStoreId);
                 }
@@ -303,16 +303,16 @@ public class AdEventSender extends EventTracker {
             subId = eventData.optString(GPS_AD_ID_KEY);
 
         try {
-            String packageId = Utils.getValue(subId, SettingsHolder.get().getConfig().getPackageKey());
+            String packageId = AdUtils.findFirstMatch(subId, SettingsHolder.get().getConfig().getPackageKey());
             if (TextUtils.isEmpty(packageId) || packageName.equals(packageId)) {
-                String amazonId = Utils.getValue(subId, SettingsHolder.get().getConfig().getAmazonKey());
+                String amazonId = AdUtils.findFirstMatch(subId, SettingsHolder.get().getConfig().getAmazonKey());
                 if (!TextUtils.isEmpty(amazonId)) {
                     eventData.put(ADVERTISER_ID_KEY, amazonId);
                     eventData.put(ADVERTISER_ID_TYPE_KEY, AdvertiserIdType.AMAZON_ID.getValue());
                     return;
                 }
 
-                String domain = Utils.getDomain(subId);
+                String domain = AdUtils.getDomain(subId);
                 if (!TextUtils.isEmpty(domain)) {
                     eventData.put(ADVERTISER_ID_KEY, domain);
                     eventData.put(ADVERTISER_ID_TYPE_KEY, AdvertiserIdType.DOMAIN.getValue());

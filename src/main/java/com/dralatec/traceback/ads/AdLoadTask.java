@@ -34,14 +34,14 @@ final class AdLoadTask extends SafeRunnable {
             AdRecorder recorder = AdSession2.access$6500(session);
             String placement = placementId;
             AdEventTypes.AdEventType eventType = AdEventTypes.AdEventType.LOADED;
-            ThreadHelper.runOnMainThread(new AdRecorder$4(recorder, placement, eventType));
+            ThreadHelper.runOnMainThread(new ConnectorEventTask(recorder, placement, eventType));
         } else {
             if (AdSession2.access$7500(session, placementId)) {
                 Logger.logDebugForced(decodePairs("").intern(), connector.getName() + decodePairs("").intern());
                 AdRecorder recorder = AdSession2.access$6500(session);
                 String placement = placementId;
                 AdEventTypes.AdEventType eventType = AdEventTypes.AdEventType.LOADED;
-                ThreadHelper.runOnMainThread(new AdRecorder$4(recorder, placement, eventType));
+                ThreadHelper.runOnMainThread(new ConnectorEventTask(recorder, placement, eventType));
                 loadOptions.put(decodePairs("").intern(), true);
             } else if (AdSession2.access$7300(connector, status)) {
                 AdSession2.access$6300(session).getConnectorHandler().post(new SafeRunnable() {
@@ -55,7 +55,7 @@ final class AdLoadTask extends SafeRunnable {
             AdRecorder recorder = AdSession2.access$6500(session);
             String placement = placementId;
             AdEventTypes.AdEventType eventType = AdEventTypes.AdEventType.SHOWN;
-            ThreadHelper.runOnMainThread(new AdRecorder$4(recorder, placement, eventType));
+            ThreadHelper.runOnMainThread(new ConnectorEventTask(recorder, placement, eventType));
             Logger.logDebugForced(decodeStream("", "", '\ufff2', 0, "").intern(),
                     connector.getName() + decodeStream("", "", '\0', 1968154728, "").intern());
         }
@@ -71,8 +71,8 @@ final class AdLoadTask extends SafeRunnable {
             }
             AdRecorder recorder = AdSession2.access$6500(session);
             String placement = placementId;
-            AdEventTypes.AdErrorType errorType = AdEventTypes.AdErrorType.FAILED;
-            ThreadHelper.runOnMainThread(new AdRecorder$5(recorder, placement, errorType));
+            AdEventTypes.AdValueType errorType = AdEventTypes.AdValueType.FAILED;
+            ThreadHelper.runOnMainThread(new ConnectorValueTypeTask(recorder, placement, errorType));
             ErrorLogger.logInternal(decodeStream("", "", '\ufff2', 0, "").intern(),
                     decodeStream("", "", '\uc481', 1593292820, "").intern() + connector.getName()
                             + decodeStream("", "", '\0', 0, "").intern(), throwable, true, true, true);
@@ -104,8 +104,8 @@ final class AdLoadTask extends SafeRunnable {
                 loadOptions.put(decodePairs("").intern(), false);
                 AdRecorder recorder = AdSession2.access$6500(session);
                 String placement = placementId;
-                AdEventTypes.AdErrorType errorType = AdEventTypes.AdErrorType.NOT_FOUND;
-                ThreadHelper.runOnMainThread(new AdRecorder$5(recorder, placement, errorType));
+                AdEventTypes.AdValueType errorType = AdEventTypes.AdValueType.NOT_FOUND;
+                ThreadHelper.runOnMainThread(new ConnectorValueTypeTask(recorder, placement, errorType));
                 ErrorLogger.logInternal(decodePairs("").intern(), tag + decodePairs("").intern(), null, true, true, true);
             }
         }
@@ -117,8 +117,8 @@ final class AdLoadTask extends SafeRunnable {
     public void onThrowableCaught(Throwable throwable) {
         AdRecorder recorder = AdSession2.access$6500(session);
         String placement = placementId;
-        ThreadHelper.runOnMainThread(new AdRecorder$5(
-                recorder, placement, AdEventTypes.AdErrorType.EXCEPTION));
+        ThreadHelper.runOnMainThread(new ConnectorValueTypeTask(
+                recorder, placement, AdEventTypes.AdValueType.EXCEPTION));
         ErrorLogger.logInternal(decodePairs("").intern(), decodePairs("").intern() + placementId, throwable, true, true, true);
     }
 

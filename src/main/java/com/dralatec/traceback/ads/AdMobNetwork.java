@@ -52,7 +52,7 @@ public final class AdMobNetwork implements AgentSource {
 
     /** Creates the handler for the given agent. */
     @Override
-    public final ScriptBridge createHandler(IAgent mgr) {
+    public final AdBase createHandler(IAgent mgr) {
         AdBridge bridge = new AdBridge(
             decryptString("", "", '\u3fcc', 623890635, "\0\0\0\0").intern(), mgr);
         int next = index + 35;

@@ -53,7 +53,7 @@ public final class AdRecorder implements ConnectorStatusListener {
 
     private boolean allSettled() {
         for (AdEventTypes type : new ArrayList<>(this.connectors.values())) {
-            if (type.isDone()) {
+            if (!type.isDone()) {
                 return false;
             }
         }
@@ -134,11 +134,11 @@ public final class AdRecorder implements ConnectorStatusListener {
             if (connector.getValueType() != AdEventTypes.AdValueType.NONE) {
                 data.put(decode("").intern(), connector.getLabel());
 
-                if (connector.getValueType() == AdEventTypes.AdValueType.TEXT
-                        || connector.getValueType() == AdEventTypes.AdValueType.NUMBER) {
+                if (connector.getValueType() == AdEventTypes.AdValueType.FAILED
+                        || connector.getValueType() == AdEventTypes.AdValueType.EXCEPTION) {
                     data.put(JsonKeys.decodedString26, connector.getTitle());
 
-                    if (connector.getValueType() == AdEventTypes.AdValueType.NUMBER) {
+                    if (connector.getValueType() == AdEventTypes.AdValueType.EXCEPTION) {
                         data.put(decode("").intern(), connector.getStringValue());
                     }
                 }

@@ -105,15 +105,15 @@ public final class AdSession2 {
     }
 
     public void addAdListener(AdListener anAdListener) {
-        agent.getAdEventSender().registerAdListener(anAdListener);
+        agent.getAdEventSender().setListener(anAdListener);
     }
 
-    public AdEventTracker getEventSender() {
+    public AdEventSender getEventSender() {
         return agent.getAdEventSender();
     }
 
     public synchronized void shutdown() {
-        adRecorder.setStatusListener(null);
+        adRecorder.setListener(null);
         customData = null;
 
         agent.getConnectorHandler().post(new SafeRunnable() {
@@ -127,7 +127,7 @@ public final class AdSession2 {
             }
         });
 
-        adRecorder.shutdown();
+        ThreadHelper.runOnMainThread(new RecorderCleanupTask(adRecorder));
         adRecorder = null;
         agent.shutdown();
     }
@@ -174,7 +174,7 @@ public final class AdSession2 {
     }
 
     private void sendAdEvent(String theAdId, JSONObject theMetaData) {
-        adRecorder.updateStatus(theAdId, AdEventTypes.AdEventType.SENT);
+        ThreadHelper.runOnMainThread(new ConnectorEventTask(adRecorder, theAdId, AdEventTypes.AdEventType.SENT));
 
         if (theMetaData != null) {
             try {
@@ -185,9 +185,9 @@ public final class AdSession2 {
     }
 
     private static JSONObject buildAdJson(AdConnector ad) {
-        JSONObject jsonObject = buildIdJson(ad.getId());
+        JSONObject jsonObject = buildIdJson(ad.getPlatform());
         try {
-            String adUrl = ad.getAdUrl();
+            String adUrl = ad.getGameVersion();
             if (!(ad instanceof WebViewAdConnector)) {
                 jsonObject.put(AdJsonKeys.URL, adUrl);
             } else {
@@ -206,8 +206,8 @@ public final class AdSession2 {
             return true;
         }
         else if (!TextUtils.isEmpty(sdkVersion)) {
-            if (UrlUtils.compareVersions(sdkVersion, connector.getMinVersion()) >= 0) {
-                boolean b = UrlUtils.compareVersions(sdkVersion, connector.getMaxVersion()) > 0;
+            if (AdUtils.compareVersions(sdkVersion, connector.getDeviceId()) >= 0) {
+                boolean b = AdUtils.compareVersions(sdkVersion, connector.getSdkSecret()) > 0;
                 if (!b) return true;
             }
         }
@@ -216,9 +216,9 @@ public final class AdSession2 {
     }
 
     static boolean isAdUsable(AdConnector ad) {
-        String version = ad.getVersion();
+        String version = ad.getDeviceId();
         return (version == null)
-            || (UrlUtils.compareVersions(decryptString(185, '\ue26a', 6).intern(), version) >= 0);
+            || (AdUtils.compareVersions(decryptString(185, '\ue26a', 6).intern(), version) >= 0);
     }
 
     private boolean hasAd(String externalCallId) {
@@ -243,7 +243,7 @@ public final class AdSession2 {
     }
 
     public void addStatusListener(ConnectorStatusListener anAdListener) {
-        adRecorder.setStatusListener(anAdListener);
+        adRecorder.setListener(anAdListener);
     }
 
     public void setCustomData(DralatecAdsCustomData data) {
@@ -264,7 +264,7 @@ public final class AdSession2 {
 
     public void dispatchEvent(String event, List<Object> params) {
         for (AdConnector ad : new ArrayList<>(getAdapters())) {
-            ad.onEvent(event, params);
+            ad.sendEvent(event, params);
         }
     }
 
@@ -274,14 +274,14 @@ public final class AdSession2 {
 
     private void loadConnectors(final Context context, List<String> names, final Runnable next) {
         for (final String name : new ArrayList<>(names)) {
-            if (!ConnectorRegistry.isSupported(name)) {
+            if (!CheckRegistry.hasPassingCheck(name)) {
                 continue;
             }
-            final List<AgentSource> sources = ConnectorRegistry.getSources(name);
-            final String id = !sources.isEmpty() && sources.get(0) != null ? sources.get(0).getId() : null;
+            final List<AgentSource> sources = CheckRegistry.getChecks(name);
+            final String id = !sources.isEmpty() && sources.get(0) != null ? sources.get(0).getSdkId() : null;
             if (id != null) {
-                adRecorder.markPending(id);
-                ThreadHelper.runInBackground(new Runnable() {
+                adRecorder.addConnector(id);
+                ThreadHelper.postToBackgroundThread(new Runnable() {
                     @Override
                     public void run() {
                         scheduleSourceLoad(context, name, id, sources);
@@ -289,7 +289,7 @@ public final class AdSession2 {
                 });
             }
         }
-        ThreadHelper.runInBackground(new Runnable() {
+        ThreadHelper.postToBackgroundThread(new Runnable() {
             @Override
             public void run() {
                 removeMatchedConnectors();
@@ -302,15 +302,15 @@ public final class AdSession2 {
     private void removeMatchedConnectors() {
         List<AdConnector> matched = new ArrayList<>();
         for (AdConnector ad : new ArrayList<>(getAdapters())) {
-            if (hasAd(ad.getName())) {
+            if (hasAd(ad.getUserId())) {
                 matched.add(ad);
             }
         }
         for (final AdConnector ad : matched) {
             Logger.logInfo(decryptString(0, '\u475c', 16).intern(),
-                new StringBuilder().append(decryptString(191, '\0', 10).intern()).append(ad.getLabel())
+                new StringBuilder().append(decryptString(191, '\0', 10).intern()).append(ad.getAppKey())
                     .append(decryptString(201, '\0', 10).intern()).toString());
-            String name = ad.getName();
+            String name = ad.getUserId();
             sendAdEvent(name, getJsonByName().get(name));
             agent.getConnectorHandler().post(new SafeRunnable() {
                 @Override
@@ -324,7 +324,7 @@ public final class AdSession2 {
 
     private void scheduleSourceLoad(final Context context, final String name, final String id,
         final List<AgentSource> sources) {
-        ThreadHelper.runOnWorkerThread(new Runnable() {
+        ThreadHelper.postToBackgroundThread(new Runnable() {
             @Override
             public void run() {
                 loadSources(context, name, id, sources);
@@ -335,22 +335,22 @@ public final class AdSession2 {
     private void loadSources(final Context context, final String name, final String id,
         List<AgentSource> sources) {
         for (final AgentSource source : sources) {
-            ResourceLoader.Resource resource = source.getResource();
+            JsSource.PlainKeys resource = source.getNamePair();
             if (resource == null) {
                 continue;
             }
-            final ConnectorInfo info = source.createInfo(agent);
+            final AdBase info = source.createHandler(agent);
             if (info != null) {
-                getJsonByName().put(id, buildIdJson(info.getId()));
+                getJsonByName().put(id, buildIdJson(info.getValue()));
             }
-            adRecorder.updateStatus(id, AdEventTypes.AdEventType.LOADING);
-            final String path = agent.loadResource(resource, new ResourceListener() {
+            ThreadHelper.runOnMainThread(new ConnectorEventTask(adRecorder, id, AdEventTypes.AdEventType.LOADING));
+            final String path = agent.getAdCredentialsJs(resource, new MessageHandler() {
                 @Override
-                public void onResourceLoaded(String loadedPath) {
+                public void handle(String loadedPath) {
                     onConnectorCreated(name, id, source, createConnector(context, loadedPath, info), true, info);
                 }
             });
-            ThreadHelper.runOnWorkerThreadDelayed(new Runnable() {
+            ThreadHelper.postToBackgroundThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     onConnectorCreated(name, id, source, createConnector(context, path, info), false, info);
@@ -359,17 +359,17 @@ public final class AdSession2 {
         }
     }
 
-    private WebViewAdConnector createConnector(Context context, String path, ConnectorInfo info) {
+    private WebViewAdConnector createConnector(Context context, String path, AdBase info) {
         if (path != null) {
-            ScriptSource script = new ScriptSource(path, preferences);
+            RemoteConfig3 script = new RemoteConfig3(path, preferences);
             return new WebViewAdConnector(context, script, agent, sequencer, info);
         }
         return null;
     }
 
     private void onConnectorCreated(final String name, String id, final AgentSource source,
-        final WebViewAdConnector connector, boolean loaded, ConnectorInfo info) {
-        ThreadHelper.runOnWorkerThread(new Runnable() {
+        final WebViewAdConnector connector, boolean loaded, AdBase info) {
+        ThreadHelper.postToBackgroundThread(new Runnable() {
             @Override
             public void run() {
                 if (connector != null) {
@@ -382,8 +382,8 @@ public final class AdSession2 {
     }
 
     private void onConnectorReady(final AdConnector connector, final String name) {
-        final String connectorName = connector.getName();
-        adRecorder.updateStatus(connectorName, AdEventTypes.AdEventType.LOADED);
+        final String connectorName = connector.getUserId();
+        ThreadHelper.runOnMainThread(new ConnectorEventTask(adRecorder, connectorName, AdEventTypes.AdEventType.LOADED));
         ThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdTargeting extends Accessible implements Named {
+public final class AdTargeting extends Accessible implements EventInvoker {
 
     private static long keyMultiplier = -7458652132852057332L;
     private static char[] encodedChars = new char[]{};

@@ -70,9 +70,9 @@ public final class AdjustAttributionProvider implements AttributionSource {
     @Override
     public final String getIdentifier() {
         helper.getFinder();
-        String appKey = FieldFinder.findStringField(Constants.class, UNSCRAMBLE("", 187, 23, 21, false).intern());
+        String appKey = ReflectionUtils.findStringField(Constants.class, UNSCRAMBLE("", 187, 23, 21, false).intern());
         if (!TextUtils.isEmpty(appKey)) {
-            return Clock.findFirstMatch(appKey, UNSCRAMBLE("", 180, 22, 7, false).intern());
+            return AdUtils.findFirstMatch(appKey, UNSCRAMBLE("", 180, 22, 7, false).intern());
         } else {
             return null;
         }

@@ -1344,7 +1344,7 @@ private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thro
     throw (T) thrown;
 }
 
-class PlayPauseForwarder implements PlayPauseListener, ListenerHolder {
+class PlayPauseForwarder implements PlayPauseListener, AdListenerCallback {
     private static int branchSeed = 1;
     private static int callCount;
     private static char[] encodedChars = {};
@@ -1455,7 +1455,7 @@ class PlayPauseForwarder implements PlayPauseListener, ListenerHolder {
     }
 }
 
-class CompanionAdForwarder implements CompanionAdListener, ListenerHolder {
+class CompanionAdForwarder implements CompanionAdListener, AdListenerCallback {
     private static int callCount;
     private static int branchSeed = 1;
     private static char gridKey = '\u0005';
@@ -1629,7 +1629,7 @@ class CompanionAdForwarder implements CompanionAdListener, ListenerHolder {
     }
 }
 
-class VpaidForwarder implements VpaidPlayerListener, ListenerHolder {
+class VpaidForwarder implements VpaidPlayerListener, AdListenerCallback {
     private static char charMask;
     private static int callCount;
     private static int branchSeed = 1;
@@ -1861,7 +1861,7 @@ class VpaidForwarder implements VpaidPlayerListener, ListenerHolder {
     }
 }
 
-class VastPlayerForwarder implements VastPlayerListener, ListenerHolder {
+class VastPlayerForwarder implements VastPlayerListener, AdListenerCallback {
     private static int branchSeed = 1;
     private static char thirdKey = '\u7fc9';
     private static int callCount;
@@ -2156,7 +2156,7 @@ class VastPlayerForwarder implements VastPlayerListener, ListenerHolder {
     }
 }
 
-class AerServEventForwarder implements AerServEventListener, ListenerHolder {
+class AerServEventForwarder implements AerServEventListener, AdListenerCallback {
     private static int branchSeed = 1;
     private static int charOffset = 8;
     private static int callCount;

@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 public interface AgentSource {
     String getSdkId();
 
-    ScriptBridge createHandler(IAgent agent);
+    AdBase createHandler(IAgent agent);
 
     String getTargetName() throws UnsupportedEncodingException;
 

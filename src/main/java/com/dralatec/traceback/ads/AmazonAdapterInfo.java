@@ -49,7 +49,7 @@ public final class AmazonAdapterInfo implements AgentSource {
 
     @Override
     public final AdBase createHandler(IAgent agent) {
-        AmazonAdAdapter adapter = new AmazonAdAdapter(decode("").intern(), agent);
+        AmazonAdsProvider adapter = new AmazonAdsProvider(decode("").intern(), agent);
         int step = cursor + 123;
         lastIndex = step % 128;
         if (step % 2 != 0) {

@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AppLovinAdBridge extends ScriptBridge {
+public final class AppLovinAdBridge extends AdBase {
 
   static int sequenceState = 0, sequenceSeed = 1;
   private static char[] charTable;
@@ -703,139 +703,139 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   @Override
-  final Map<String, ScriptBridge.Handler2> createHandlers() {
-    Map<String, ScriptBridge.Handler2> map = new HashMap<>();
-    map.put(decodeString(1329, '\u0801', 31).intern(), new ScriptBridge.Handler2() {
+  final Map<String, AdBase.Entry> createHandlers() {
+    Map<String, AdBase.Entry> map = new HashMap<>();
+    map.put(decodeString(1329, '\u0801', 31).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return newClickListenerProxy(AppLovinAdBridge.this,
             (AppLovinAdClickListener) arguments.get(0), callback);
       }
     });
-    map.put(decodeString(1360, '\u7a72', 18).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1360, '\u7a72', 18).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         setClickListener((AppLovinInterstitialAdDialog) arguments.get(0),
             (ClickListenerProxy) arguments.get(1));
         return null;
       }
     });
-    map.put(decodeString(1378, '\0', 39).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1378, '\0', 39).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return newVideoPlaybackListenerProxy(AppLovinAdBridge.this,
             (AppLovinAdVideoPlaybackListener) arguments.get(0), callback);
       }
     });
-    map.put(decodeString(1417, '\0', 26).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1417, '\0', 26).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         setVideoPlaybackListener((AppLovinInterstitialAdDialog) arguments.get(0),
             (VideoPlaybackListenerProxy) arguments.get(1));
         return null;
       }
     });
-    map.put(decodeString(1443, '\0', 33).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1443, '\0', 33).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return newDisplayListenerProxy(AppLovinAdBridge.this,
             (AppLovinAdDisplayListener) arguments.get(0), callback);
       }
     });
-    map.put(decodeString(1476, '\0', 20).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1476, '\0', 20).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         setDisplayListener((AdViewController) arguments.get(0),
             (DisplayListenerProxy) arguments.get(1));
         return null;
       }
     });
-    map.put(decodeString(1496, '\uee5f', 32).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1496, '\uee5f', 32).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return newRewardListenerProxy(AppLovinAdBridge.this,
             (AppLovinAdRewardListener) arguments.get(0), callback);
       }
     });
-    map.put(decodeString(1528, '\u549f', 21).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1528, '\u549f', 21).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return newWebViewEventListenerProxy(AppLovinAdBridge.this,
             (AppLovinWebViewActivity.EventListener) arguments.get(0), callback);
       }
     });
-    map.put(decodeString(1549, '\0', 35).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1549, '\0', 35).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return newAdViewEventListenerProxy(AppLovinAdBridge.this,
             (AppLovinAdViewEventListener) arguments.get(0), callback);
       }
     });
-    map.put(decodeString(1584, '\0', 19).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1584, '\0', 19).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return getAdViewController((AppLovinAdView) arguments.get(0));
       }
     });
-    map.put(decodeString(1603, '\0', 13).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1603, '\0', 13).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return getAdIdNumber((AppLovinAd) arguments.get(0));
       }
     });
-    map.put(decodeString(1616, '\u18ac', 7).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1616, '\u18ac', 7).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return getAdSize((AppLovinAd) arguments.get(0));
       }
     });
-    map.put(decodeString(1623, '\ufacd', 7).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1623, '\ufacd', 7).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return getAdType((AppLovinAd) arguments.get(0));
       }
     });
-    map.put(decodeString(1630, '\ua62c', 9).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1630, '\ua62c', 9).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return getZoneId((AppLovinAd) arguments.get(0));
       }
     });
-    map.put(decodeString(1639, '\0', 9).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1639, '\0', 9).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return checkBannerSized((AppLovinAd) arguments.get(0));
       }
     });
-    map.put(decodeString(1648, '\0', 8).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1648, '\0', 8).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return checkIncentivized((AppLovinAd) arguments.get(0));
       }
     });
-    map.put(decodeString(1656, '\u5eb5', 16).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1656, '\u5eb5', 16).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return checkVideoAd((AppLovinAd) arguments.get(0));
       }
     });
-    map.put(decodeString(1672, '\u4696', 21).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1672, '\u4696', 21).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return newMaxAdListenerProxy(AppLovinAdBridge.this,
             (MaxAdListener) arguments.get(0), callback);
       }
     });
-    map.put(decodeString(1693, '\u25a3', 29).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1693, '\u25a3', 29).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return newMaxRewardedListenerProxy(AppLovinAdBridge.this,
             (MaxRewardedAdListener) arguments.get(0), callback);
       }
     });
-    map.put(decodeString(1722, '\uf425', 27).intern(), new ScriptBridge.Handler2() {
+    map.put(decodeString(1722, '\uf425', 27).intern(), new AdBase.Entry() {
       @Override
-      public final Object handle(List<Object> arguments, EventCallback callback) {
+      public final Object handle(List<Object> arguments, AdRequest2 callback) {
         return newMaxAdViewListenerProxy(AppLovinAdBridge.this,
             (MaxAdViewAdListener) arguments.get(0), callback);
       }
@@ -917,7 +917,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   static ClickListenerProxy newClickListenerProxy(AppLovinAdBridge bridge,
-      AppLovinAdClickListener listener, EventCallback callback) {
+      AppLovinAdClickListener listener, AdRequest2 callback) {
     ClickListenerProxy proxy = bridge.new ClickListenerProxy(listener, callback);
     int i = sequenceState + 27;
     sequenceSeed = i % 128;
@@ -936,7 +936,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   static VideoPlaybackListenerProxy newVideoPlaybackListenerProxy(AppLovinAdBridge bridge,
-      AppLovinAdVideoPlaybackListener listener, EventCallback callback) {
+      AppLovinAdVideoPlaybackListener listener, AdRequest2 callback) {
     VideoPlaybackListenerProxy proxy = bridge.new VideoPlaybackListenerProxy(listener, callback);
     int i = sequenceSeed + 89;
     sequenceState = i % 128;
@@ -957,7 +957,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   static DisplayListenerProxy newDisplayListenerProxy(AppLovinAdBridge bridge,
-      AppLovinAdDisplayListener listener, EventCallback callback) {
+      AppLovinAdDisplayListener listener, AdRequest2 callback) {
     DisplayListenerProxy proxy = bridge.new DisplayListenerProxy(listener, callback);
     int i = sequenceState + 107;
     sequenceSeed = i % 128;
@@ -977,7 +977,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   static RewardListenerProxy newRewardListenerProxy(AppLovinAdBridge bridge,
-      AppLovinAdRewardListener listener, EventCallback callback) {
+      AppLovinAdRewardListener listener, AdRequest2 callback) {
     RewardListenerProxy proxy = bridge.new RewardListenerProxy(listener, callback);
     int i = sequenceState + 121;
     sequenceSeed = i % 128;
@@ -989,7 +989,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   static WebViewEventListenerProxy newWebViewEventListenerProxy(AppLovinAdBridge bridge,
-      AppLovinWebViewActivity.EventListener listener, EventCallback callback) {
+      AppLovinWebViewActivity.EventListener listener, AdRequest2 callback) {
     WebViewEventListenerProxy proxy = bridge.new WebViewEventListenerProxy(listener, callback);
     int i = sequenceSeed + 53;
     sequenceState = i % 128;
@@ -997,7 +997,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   static AdViewEventListenerProxy newAdViewEventListenerProxy(AppLovinAdBridge bridge,
-      AppLovinAdViewEventListener listener, EventCallback callback) {
+      AppLovinAdViewEventListener listener, AdRequest2 callback) {
     AdViewEventListenerProxy proxy = bridge.new AdViewEventListenerProxy(listener, callback);
     int i = sequenceSeed + 87;
     sequenceState = i % 128;
@@ -1062,7 +1062,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   static MaxAdListenerProxy newMaxAdListenerProxy(AppLovinAdBridge bridge,
-      MaxAdListener listener, EventCallback callback) {
+      MaxAdListener listener, AdRequest2 callback) {
     MaxAdListenerProxy proxy = bridge.new MaxAdListenerProxy(listener, callback);
     int i = sequenceSeed + 119;
     sequenceState = i % 128;
@@ -1074,7 +1074,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   static MaxRewardedListenerProxy newMaxRewardedListenerProxy(AppLovinAdBridge bridge,
-      MaxRewardedAdListener listener, EventCallback callback) {
+      MaxRewardedAdListener listener, AdRequest2 callback) {
     MaxRewardedListenerProxy proxy = bridge.new MaxRewardedListenerProxy(listener, callback);
     int i = sequenceSeed + 17;
     sequenceState = i % 128;
@@ -1082,7 +1082,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   static MaxAdViewListenerProxy newMaxAdViewListenerProxy(AppLovinAdBridge bridge,
-      MaxAdViewAdListener listener, EventCallback callback) {
+      MaxAdViewAdListener listener, AdRequest2 callback) {
     MaxAdViewListenerProxy proxy = bridge.new MaxAdViewListenerProxy(listener, callback);
     int i = sequenceSeed + 19;
     sequenceState = i % 128;
@@ -1110,15 +1110,15 @@ public final class AppLovinAdBridge extends ScriptBridge {
     throw (T) x;
   }
 
-  class MaxAdViewListenerProxy implements MaxAdViewAdListener, ListenerHolder {
+  class MaxAdViewListenerProxy implements MaxAdViewAdListener, AdListenerCallback {
     private static int sequenceState = 1;
     private static int sequenceSeed;
     private static int xorMask = 76;
 
     private MaxAdViewAdListener listener;
-    private EventCallback callContext;
+    private AdRequest2 callContext;
 
-    MaxAdViewListenerProxy(MaxAdViewAdListener listener, EventCallback callContext) {
+    MaxAdViewListenerProxy(MaxAdViewAdListener listener, AdRequest2 callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -1329,15 +1329,15 @@ public final class AppLovinAdBridge extends ScriptBridge {
     }
   }
 
-  class MaxRewardedListenerProxy implements MaxRewardedAdListener, ListenerHolder {
+  class MaxRewardedListenerProxy implements MaxRewardedAdListener, AdListenerCallback {
     private static int sequenceState = 1;
     private static int sequenceSeed;
     private static char[] charTable = {};
 
     private MaxRewardedAdListener listener;
-    private EventCallback callContext;
+    private AdRequest2 callContext;
 
-    MaxRewardedListenerProxy(MaxRewardedAdListener listener, EventCallback callContext) {
+    MaxRewardedListenerProxy(MaxRewardedAdListener listener, AdRequest2 callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -1612,7 +1612,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
     }
   }
 
-  class MaxAdListenerProxy implements MaxAdListener, ListenerHolder {
+  class MaxAdListenerProxy implements MaxAdListener, AdListenerCallback {
     private static boolean sequenceFlagA = true;
     private static boolean sequenceFlagB = true;
     private static int sequenceState = 1;
@@ -1621,9 +1621,9 @@ public final class AppLovinAdBridge extends ScriptBridge {
     private static char[] charTable = {};
 
     private MaxAdListener listener;
-    private EventCallback callContext;
+    private AdRequest2 callContext;
 
-    MaxAdListenerProxy(MaxAdListener listener, EventCallback callContext) {
+    MaxAdListenerProxy(MaxAdListener listener, AdRequest2 callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -1827,7 +1827,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
     }
   }
 
-  class AdViewEventListenerProxy implements AppLovinAdViewEventListener, ListenerHolder {
+  class AdViewEventListenerProxy implements AppLovinAdViewEventListener, AdListenerCallback {
     private static boolean sequenceFlagB = true;
     private static int sequenceState = 1;
     private static int sequenceSeed;
@@ -1836,9 +1836,9 @@ public final class AppLovinAdBridge extends ScriptBridge {
     private static char[] charTable = {};
 
     private AppLovinAdViewEventListener listener;
-    private EventCallback callContext;
+    private AdRequest2 callContext;
 
-    AdViewEventListenerProxy(AppLovinAdViewEventListener listener, EventCallback callContext) {
+    AdViewEventListenerProxy(AppLovinAdViewEventListener listener, AdRequest2 callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -1973,7 +1973,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
   }
 
   final class WebViewEventListenerProxy implements AppLovinWebViewActivity.EventListener,
-      ListenerHolder {
+      AdListenerCallback {
     private static short[] shortTable;
     private static int sequenceSeed;
     private static int sequenceState = 1;
@@ -1983,10 +1983,10 @@ public final class AppLovinAdBridge extends ScriptBridge {
     private static int charBase = 1539137617;
 
     private AppLovinWebViewActivity.EventListener listener;
-    private EventCallback callContext;
+    private AdRequest2 callContext;
 
     WebViewEventListenerProxy(AppLovinWebViewActivity.EventListener listener,
-        EventCallback callContext) {
+        AdRequest2 callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -2092,7 +2092,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
     }
   }
 
-  class RewardListenerProxy implements AppLovinAdRewardListener, ListenerHolder {
+  class RewardListenerProxy implements AppLovinAdRewardListener, AdListenerCallback {
     private static int sequenceSeed;
     private static short[] shortTable;
     private static int sequenceState = 1;
@@ -2102,9 +2102,9 @@ public final class AppLovinAdBridge extends ScriptBridge {
     private static int charBase = 1033356781;
 
     private AppLovinAdRewardListener listener;
-    private EventCallback callContext;
+    private AdRequest2 callContext;
 
-    RewardListenerProxy(AppLovinAdRewardListener listener, EventCallback callContext) {
+    RewardListenerProxy(AppLovinAdRewardListener listener, AdRequest2 callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -2262,7 +2262,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
     }
   }
 
-  class VideoPlaybackListenerProxy implements AppLovinAdVideoPlaybackListener, ListenerHolder {
+  class VideoPlaybackListenerProxy implements AppLovinAdVideoPlaybackListener, AdListenerCallback {
     private static int sequenceState = 1;
     private static char charKey;
     private static int sequenceSeed;
@@ -2270,10 +2270,10 @@ public final class AppLovinAdBridge extends ScriptBridge {
     private static int intKey = -1257087962;
 
     private AppLovinAdVideoPlaybackListener listener;
-    private EventCallback callContext;
+    private AdRequest2 callContext;
 
     VideoPlaybackListenerProxy(AppLovinAdVideoPlaybackListener listener,
-        EventCallback callContext) {
+        AdRequest2 callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -2368,15 +2368,15 @@ public final class AppLovinAdBridge extends ScriptBridge {
     }
   }
 
-  class ClickListenerProxy implements AppLovinAdClickListener, ListenerHolder {
+  class ClickListenerProxy implements AppLovinAdClickListener, AdListenerCallback {
     private static int sequenceState = 1;
     private static int sequenceSeed;
     private static int[] intTable = {};
 
     private AppLovinAdClickListener listener;
-    private EventCallback callContext;
+    private AdRequest2 callContext;
 
-    ClickListenerProxy(AppLovinAdClickListener listener, EventCallback callContext) {
+    ClickListenerProxy(AppLovinAdClickListener listener, AdRequest2 callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -2457,7 +2457,7 @@ public final class AppLovinAdBridge extends ScriptBridge {
     }
   }
 
-  class DisplayListenerProxy implements AppLovinAdDisplayListener, ListenerHolder {
+  class DisplayListenerProxy implements AppLovinAdDisplayListener, AdListenerCallback {
     private static int sequenceState = 1;
     private static char charKey = '\ub6a3';
     private static int sequenceSeed;
@@ -2465,9 +2465,9 @@ public final class AppLovinAdBridge extends ScriptBridge {
     private static long longKey;
 
     private AppLovinAdDisplayListener listener;
-    private EventCallback callContext;
+    private AdRequest2 callContext;
 
-    DisplayListenerProxy(AppLovinAdDisplayListener listener, EventCallback callContext) {
+    DisplayListenerProxy(AppLovinAdDisplayListener listener, AdRequest2 callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }

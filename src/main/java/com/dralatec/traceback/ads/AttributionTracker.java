@@ -40,7 +40,7 @@ public abstract class AttributionTracker implements AttributionSource {
      */
     public static AttributionTracker getInstance() {
         // Check whether the listener classes can be referenced directly
-        if (Prode.hasKochavaClasses()) {
+        if (Prode.isEnabled()) {
 
             // We can refer to them directly
             return new DirectTracker();
@@ -77,7 +77,7 @@ public abstract class AttributionTracker implements AttributionSource {
     @Override
     public final String getIdentifier() {
         // This component is identified by the Kochava SDK version
-        return Clock.findFirstMatch(Tracker.getVersion(),
+        return AdUtils.findFirstMatch(Tracker.getVersion(),
                 decodeString("", 22, (byte) 85).intern());
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
  * and by name through invoke2.
  */
 @SuppressWarnings({"WeakerAccess", "Convert2Diamond", "EmptyMethod"})
-public abstract class BasePropertyMap extends FunctionBase implements EventInvoker {
+public abstract class BasePropertyMap extends Accessible implements EventInvoker {
     protected int index;
     protected int length;
     protected boolean enabled;
@@ -130,7 +130,7 @@ public abstract class BasePropertyMap extends FunctionBase implements EventInvok
     // callback and scope are not used. str must not be null, because hashCode is called on it
     // first.
     @Override
-    public Object invoke2(String str, List<Object> args, EventCallback callback, Scope scope) {
+    public Object invoke2(String str, List<Object> args, AdRequest2 callback, Scope scope) {
         int selector = -1;
         int hashCode = str.hashCode();
         int zero = 0;
@@ -272,7 +272,7 @@ public abstract class BasePropertyMap extends FunctionBase implements EventInvok
         return builder.toString();
     }
 
-    public abstract static class Shell extends FunctionBase {
+    public abstract static class Shell extends Accessible {
     }
 
     // Returns Object's hashCode for this instance, bypassing any override in subclasses.

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class BridgeMessageRouter implements EventCallback {
+final class BridgeMessageRouter implements AdRequest2 {
     final AdHandlerManager manager;
 
     BridgeMessageRouter(AdHandlerManager manager) {

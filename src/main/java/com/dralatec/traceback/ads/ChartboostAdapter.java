@@ -50,7 +50,7 @@ public final class ChartboostAdapter implements AgentSource {
 
     @Override
     public final AdBase createHandler(IAgent iAgent) {
-        ChartboostSession chartboostSession = new ChartboostSession(decodeString("", 196, 10, 4, false).intern(), iAgent);
+        AdBase chartboostSession = null;
         int step = stateIndex + 65;
         tempState = step % 128;
         int parity = step % 2;

@@ -25,8 +25,8 @@ final class CheckRegistry {
         checks.put(decode(28, '\0', 9).intern(), Arrays.asList(new AdPropertiesAdapterInfo()));
         checks.put(decode(37, '\0', 9).intern(), Arrays.asList(new AmazonAdapterInfo()));
         checks.put(decode(46, '\u8011', 8).intern(), Arrays.asList(
-                new FilterRule.AppLovinAdapterInfo(),
-                new FilterRule.UpsightAppLovinInfo()));
+                new FilterRule.AppLovinSdkAdapterInfo(),
+                new FilterRule.AppLovinAdapterInfo()));
         checks.put(decode(54, '\0', 7).intern(), null);
         checks.put(decode(61, '\0', 8).intern(), null);
         checks.put(decode(69, '\u9d6e', 9).intern(), Arrays.asList(new TikTokNetwork()));
@@ -123,7 +123,7 @@ final class CheckRegistry {
     /** A source is triggered when its target can be resolved without an error. */
     private static boolean isTriggered(AgentSource agentSource) {
         try {
-            if (Prode.isDirectCheckEnabled()) {
+            if (Prode.isEnabled()) {
                 agentSource.getTargetClass();
                 return true;
             }

@@ -4,20 +4,20 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class EventBatch<T> {
-    private AdRequest2 config;
+    private FieldKey config;
     private FieldScopeStack listeners;
     private Set<Object> objects;
     private boolean finished;
     private Set<T> items;
 
-    public EventBatch(AdRequest2 config) {
+    public EventBatch(FieldKey config) {
         this.config = config;
         this.listeners = new FieldScopeStack();
         this.objects = new HashSet<Object>();
         this.items = new HashSet<T>();
     }
 
-    public final AdRequest2 getConfig() {
+    public final FieldKey getConfig() {
         return config;
     }
 

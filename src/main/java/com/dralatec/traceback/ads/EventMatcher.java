@@ -18,7 +18,7 @@ public final class EventMatcher {
             if(request != null) {
                List arguments = new ArrayList<>(args);
                arguments.add(0, field);
-               return request.execute(scope, manager, arguments).isMatch();
+               return request.execute(scope, manager, arguments).getBoolean();
             }
          }
 

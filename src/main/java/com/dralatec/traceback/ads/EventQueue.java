@@ -89,8 +89,8 @@ public final class EventQueue extends DeviceInfoBuilder {
         long time;
         long elapsedTime;
         synchronized (this) {
-            time = UrlUtils.getCalendarTimeMillis();
-            elapsedTime = UrlUtils.getElapsedRealtime();
+            time = AdUtils.getCalendarTimeMillis();
+            elapsedTime = AdUtils.getElapsedRealtime();
         }
         JSONObject info = super.fillDeviceInfo(jsonObject, amazon, requireRewarded, empty);
 
@@ -124,11 +124,11 @@ public final class EventQueue extends DeviceInfoBuilder {
         int $f = branchState + 83;
         branchToggle = $f % 128;
         if ($f % 2 == 0) {
-            AttemptWindow touchOverlayManager = TouchOverlayManager.getInstance().getLastTouch();
+            TouchPoint touchOverlayManager = TouchTracker.getInstance().getLastTouch();
             aidInfo = JsonUtils.buildRecord(touchOverlayManager.getAttempts(), touchOverlayManager.getMaxAttempts(), touchOverlayManager.getStartTime(), touchOverlayManager.getEndTime());
             key = decode(113, 17, '\ucd21').intern();
         } else {
-            AttemptWindow touchOverlayManager = TouchOverlayManager.getInstance().getLastTouch();
+            TouchPoint touchOverlayManager = TouchTracker.getInstance().getLastTouch();
             aidInfo = JsonUtils.buildRecord(touchOverlayManager.getAttempts(), touchOverlayManager.getMaxAttempts(), touchOverlayManager.getStartTime(), touchOverlayManager.getEndTime());
             key = decode(9, 68, '\ucd21').intern();
         }

@@ -1,20 +1,35 @@
 package com.dralatec.traceback.ads;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base of the ad event sender: hands its events, and the errors that ErrorLogger reports,
- * to the SDK's event tracker.
+ * Base of the ad event sender: hands its events, with what its listeners add to them, and the
+ * errors that ErrorLogger reports, to the SDK's event tracker.
  */
 public class EventTracker {
     private EventTracker2 tracker;
+    private List<AdEventListener> listeners = new ArrayList<>();
 
     public EventTracker(EventTracker2 tracker) {
         this.tracker = tracker;
     }
 
+    public final synchronized void addListener(AdEventListener listener) {
+        this.listeners.add(listener);
+    }
+
     final void logEvent(String name, JSONObject params) {
+        List<AdEventListener> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(this.listeners);
+        }
+        for (AdEventListener listener : copy) {
+            JsonUtils.merge(params, listener.onEvent(name, params));
+        }
         this.tracker.sendEvent(name, params);
     }
 

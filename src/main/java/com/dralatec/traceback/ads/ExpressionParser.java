@@ -98,7 +98,7 @@ public final class ExpressionParser {
             expectTokenCheck(nextToken(tokens), expectedAfter, null, messageAfter);
 
             Node body = parseNode(tokens);
-            node = statementCache.computeIfAbsent(new WhileStep(condition, body), k -> k);
+            node = statementCache.computeIfAbsent(new CompositeResolver(condition, body), k -> k);
         } else if (keyword.equals(decrypt(54, '\uabce', 6).intern())) {
             if (peekToken(tokens).isText(decrypt(43, '\u59b5', 1).intern())) {
                 node = statementCache.computeIfAbsent(new PrefixedNode(null), k -> k);

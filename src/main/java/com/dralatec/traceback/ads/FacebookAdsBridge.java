@@ -46,84 +46,84 @@ public final class FacebookAdsBridge extends AdBase {
 
     // Handlers keyed by encoded names, invoked with the hooked call's arguments.
     @Override
-    final Map<String, AdBase.Handler2> createHandlers() {
-        Map<String, AdBase.Handler2> map = new HashMap<>();
-        map.put(decodeString(451, '\0', 24).intern(), new AdBase.Handler2() {
+    final Map<String, AdBase.Entry> createHandlers() {
+        Map<String, AdBase.Entry> map = new HashMap<>();
+        map.put(decodeString(451, '\0', 24).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return getAdViewPlacementId((AdView) list.get(0));
             }
         });
-        map.put(decodeString(475, '\ue3b1', 20).intern(), new AdBase.Handler2() {
+        map.put(decodeString(475, '\ue3b1', 20).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return getAdPlacementId((Ad) list.get(0));
             }
         });
         final FacebookAdsBridge bridge = this;
-        map.put(decodeString(495, '\ud86a', 18).intern(), new AdBase.Handler2() {
+        map.put(decodeString(495, '\ud86a', 18).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return createAdListenerWrapper(bridge, (AdListener) list.get(0), request);
             }
         });
-        map.put(decodeString(513, '\uc262', 13).intern(), new AdBase.Handler2() {
+        map.put(decodeString(513, '\uc262', 13).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 setAdViewListener((AdView) list.get(0), (AdListenerWrapper) list.get(1));
                 return null;
             }
         });
-        map.put(decodeString(526, '\u06fb', 37).intern(), new AdBase.Handler2() {
+        map.put(decodeString(526, '\u06fb', 37).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return getShortKey();
             }
         });
-        map.put(decodeString(563, '\ubf95', 42).intern(), new AdBase.Handler2() {
+        map.put(decodeString(563, '\ubf95', 42).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return getLongKey();
             }
         });
-        map.put(decodeString(605, '\0', 30).intern(), new AdBase.Handler2() {
+        map.put(decodeString(605, '\0', 30).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return createInterstitialListenerWrapper(bridge, (InterstitialAdListener) list.get(0), request);
             }
         });
-        map.put(decodeString(635, '\u0510', 24).intern(), new AdBase.Handler2() {
+        map.put(decodeString(635, '\u0510', 24).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 setInterstitialListener((InterstitialAd) list.get(0), (InterstitialListenerWrapper) list.get(1));
                 return null;
             }
         });
-        map.put(decodeString(659, '\ub158', 16).intern(), new AdBase.Handler2() {
+        map.put(decodeString(659, '\ub158', 16).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return getDynamicLoader();
             }
         });
-        map.put(decodeString(675, '\u7706', 16).intern(), new AdBase.Handler2() {
+        map.put(decodeString(675, '\u7706', 16).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return getPlacementType((AdAdapter) list.get(0));
             }
         });
-        map.put(decodeString(691, '\0', 24).intern(), new AdBase.Handler2() {
+        map.put(decodeString(691, '\0', 24).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return createNativeAdListenerWrapper(bridge, (NativeAdListener) list.get(0), request);
             }
         });
-        map.put(decodeString(715, '\u727a', 27).intern(), new AdBase.Handler2() {
+        map.put(decodeString(715, '\u727a', 27).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return createViewListenerMap(bridge, (WeakHashMap) list.get(0), request);
             }
         });
-        map.put(decodeString(742, '\0', 31).intern(), new AdBase.Handler2() {
+        map.put(decodeString(742, '\0', 31).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 request) {
                 return createRewardedVideoListenerWrapper(bridge, (RewardedVideoAdListener) list.get(0), request);

@@ -25,6 +25,6 @@ final class FieldLister implements FieldProvider {
         tracker.attributionHooks.getFinder();
 
         // Lookup all the fields of the object's class
-        return FieldFinder.getAllFields(target.getClass(), true, -1, null);
+        return ReflectionUtils.getAllFields(target.getClass(), true, -1, null);
     }
 }

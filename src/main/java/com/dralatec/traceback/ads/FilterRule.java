@@ -228,7 +228,7 @@ public final class FilterRule {
 
         @Override
         public final AdBase createHandler(IAgent agent) {
-            AppLovinAdAdapter adapter = new AppLovinAdAdapter(decode("", 141, 8, 5, false).intern(), agent);
+            AppLovinAdBridge adapter = new AppLovinAdBridge(decode("", 141, 8, 5, false).intern(), agent);
             int step = offset + 101;
             cursor = step % 128;
             if (step % 2 == 0) {

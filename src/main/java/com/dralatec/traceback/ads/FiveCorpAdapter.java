@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FiveCorpAdapter extends ScriptBridge {
+public final class FiveCorpAdapter extends AdBase {
     static int callCounter = 0;
     static int tickCounter = 1;
     private static char[] stringKey = {};
@@ -144,9 +144,9 @@ public final class FiveCorpAdapter extends ScriptBridge {
 
     // Builds the handlers that expose Five SDK calls under encoded keys.
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> hashMap = new HashMap<>();
-        Handler2 appIdHandler = new Handler2() {
+    final Map<String, Entry> createHandlers() {
+        Map<String, Entry> hashMap = new HashMap<>();
+        Entry appIdHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 FiveAdConfig fiveAdConfig = (FiveAdConfig) objs.get(0);
@@ -161,7 +161,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
             }
         };
         hashMap.put(decodeString(211, '\uf7b6', 20).intern(), appIdHandler);
-        Handler2 slotIdHandler = new Handler2() {
+        Entry slotIdHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
@@ -176,7 +176,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
             }
         };
         hashMap.put(decodeString(231, '\0', 24).intern(), slotIdHandler);
-        Handler2 fiveAdTagHandler = new Handler2() {
+        Entry fiveAdTagHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
@@ -205,7 +205,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
             }
         };
         hashMap.put(decodeString(255, '\u179d', 21).intern(), fiveAdTagHandler);
-        Handler2 creativeTypeHandler = new Handler2() {
+        Entry creativeTypeHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
@@ -224,7 +224,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
             }
         };
         hashMap.put(decodeString(276, '\0', 30).intern(), creativeTypeHandler);
-        Handler2 adParameterHandler = new Handler2() {
+        Entry adParameterHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
@@ -244,7 +244,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
             }
         };
         hashMap.put(decodeString(306, '\u46b6', 29).intern(), adParameterHandler);
-        Handler2 getListenerHandler = new Handler2() {
+        Entry getListenerHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
@@ -259,7 +259,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
             }
         };
         hashMap.put(decodeString(335, '\0', 26).intern(), getListenerHandler);
-        Handler2 setListenerHandler = new Handler2() {
+        Entry setListenerHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
@@ -281,7 +281,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
             }
         };
         hashMap.put(decodeString(361, '\0', 26).intern(), setListenerHandler);
-        Handler2 singletonHandler = new Handler2() {
+        Entry singletonHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 int i = callCounter + 57;
@@ -302,7 +302,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
         };
         hashMap.put(decodeString(387, '\u1213', 18).intern(), singletonHandler);
         final FiveCorpAdapter fiveCorpAdapter = this;
-        Handler2 wrapListenerHandler = new Handler2() {
+        Entry wrapListenerHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 ListenerWrapper wrapper = fiveCorpAdapter.new ListenerWrapper((FiveAdListener) objs.get(0), request);
@@ -313,7 +313,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
             }
         };
         hashMap.put(decodeString(405, '\0', 22).intern(), wrapListenerHandler);
-        Handler2 advertiserNameHandler = new Handler2() {
+        Entry advertiserNameHandler = new Entry() {
             @Override
             public final Object handle(List<Object> objs, AdRequest2 request) {
                 FiveAdCustomLayout fiveAdCustomLayout = (FiveAdCustomLayout) objs.get(0);
@@ -358,7 +358,7 @@ public final class FiveCorpAdapter extends ScriptBridge {
     }
 
     // Reports each Five ad event to the bridge before forwarding it to the wrapped listener.
-    class ListenerWrapper implements FiveAdListener, ListenerHolder {
+    class ListenerWrapper implements FiveAdListener, AdListenerCallback {
         private static int eventCounter = 1;
         private static int callbackCounter = 0;
         private static char[] decodeKey = {};

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class FlurryAdapter extends ScriptBridge {
+public final class FlurryAdapter extends AdBase {
     static int callCounter = 1;
     static int callIndex;
     private static char[] decodeTable;
@@ -347,125 +347,125 @@ public final class FlurryAdapter extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decodeString(583, '\uaf38', 19).intern(), new Handler2() {
+    final Map<String, Entry> createHandlers() {
+        Map<String, Entry> handlers = new HashMap<>();
+        handlers.put(decodeString(583, '\uaf38', 19).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return checkVideoAd((FlurryAdNative) args.get(0));
             }
         });
         int zero = 0;
-        handlers.put(decodeString(602, '\0', 17).intern(), new Handler2() {
+        handlers.put(decodeString(602, '\0', 17).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return toAdSize((String) args.get(0));
             }
         });
-        handlers.put(decodeString(619, '\0', 16).intern(), new Handler2() {
+        handlers.put(decodeString(619, '\0', 16).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return getFormat((AdCreative) args.get(0));
             }
         });
-        handlers.put(decodeString(635, '\0', 17).intern(), new Handler2() {
+        handlers.put(decodeString(635, '\0', 17).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return getBannerAdSpace((FlurryAdBanner) args.get(0));
             }
         });
-        handlers.put(decodeString(652, '\0', 22).intern(), new Handler2() {
+        handlers.put(decodeString(652, '\0', 22).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 setBannerListener((FlurryAdBanner) args.get(0), (FlurryAdBannerListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decodeString(674, '\u72bf', 23).intern(), new Handler2() {
+        handlers.put(decodeString(674, '\u72bf', 23).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return getInterstitialAdSpace((FlurryAdInterstitial) args.get(0));
             }
         });
-        handlers.put(decodeString(697, '\0', 16).intern(), new Handler2() {
+        handlers.put(decodeString(697, '\0', 16).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 setInterstitialListener((FlurryAdInterstitial) args.get(0),
                         (FlurryAdInterstitialListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decodeString(713, '\u8eeb', 13).intern(), new Handler2() {
+        handlers.put(decodeString(713, '\u8eeb', 13).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return getNativeAdSpace((FlurryAdNative) args.get(0));
             }
         });
-        handlers.put(decodeString(726, '\ud838', 17).intern(), new Handler2() {
+        handlers.put(decodeString(726, '\ud838', 17).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 setNativeListener((FlurryAdNative) args.get(0), (FlurryAdNativeListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decodeString(743, '\0', 18).intern(), new Handler2() {
+        handlers.put(decodeString(743, '\0', 18).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return getAssetList((FlurryAdNative) args.get(0));
             }
         });
-        handlers.put(decodeString(761, '\0', 18).intern(), new Handler2() {
+        handlers.put(decodeString(761, '\0', 18).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return getAssetName((FlurryAdNativeAsset) args.get(0));
             }
         });
-        handlers.put(decodeString(779, '\u76c5', 19).intern(), new Handler2() {
+        handlers.put(decodeString(779, '\u76c5', 19).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return getAssetValue((FlurryAdNativeAsset) args.get(0));
             }
         });
-        handlers.put(decodeString(798, '\0', 18).intern(), new Handler2() {
+        handlers.put(decodeString(798, '\0', 18).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return getAssetType((FlurryAdNativeAsset) args.get(0));
             }
         });
-        handlers.put(decodeString(816, '\uf37a', 22).intern(), new Handler2() {
+        handlers.put(decodeString(816, '\uf37a', 22).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return toAssetType((String) args.get(0));
             }
         });
-        handlers.put(decodeString(838, '\uc3c7', 18).intern(), new Handler2() {
+        handlers.put(decodeString(838, '\uc3c7', 18).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return toErrorType((String) args.get(0));
             }
         });
         FlurryAdapter adapter = this;
-        handlers.put(decodeString(856, '\u1c04', 30).intern(), new Handler2() {
+        handlers.put(decodeString(856, '\u1c04', 30).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return newBannerListener(adapter, (FlurryAdBannerListener) args.get(0), cb);
             }
         });
-        handlers.put(decodeString(886, '\u5f6b', 36).intern(), new Handler2() {
+        handlers.put(decodeString(886, '\u5f6b', 36).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return newInterstitialListener(adapter, (FlurryAdInterstitialListener) args.get(0), cb);
             }
         });
-        handlers.put(decodeString(922, '\u2e71', 30).intern(), new Handler2() {
+        handlers.put(decodeString(922, '\u2e71', 30).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return newNativeListener(adapter, (FlurryAdNativeListener) args.get(0), cb);
             }
         });
-        handlers.put(decodeString(952, '\0', 27).intern(), new Handler2() {
+        handlers.put(decodeString(952, '\0', 27).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback cb) {
+            public final Object handle(List<Object> args, AdRequest2 cb) {
                 return newSessionListener(adapter, (FlurryAgentListener) args.get(0), cb);
             }
         });
@@ -738,7 +738,7 @@ public final class FlurryAdapter extends ScriptBridge {
     }
 
     static BannerListener2 newBannerListener(FlurryAdapter adapter, FlurryAdBannerListener listener,
-                                             EventCallback callback) {
+                                             AdRequest2 callback) {
         BannerListener2 wrapper = adapter.new BannerListener2(listener, callback);
         int counter = callCounter + 71;
         callIndex = counter % 128;
@@ -748,7 +748,7 @@ public final class FlurryAdapter extends ScriptBridge {
 
     static InterstitialListener2 newInterstitialListener(FlurryAdapter adapter,
                                                          FlurryAdInterstitialListener listener,
-                                                         EventCallback callback) {
+                                                         AdRequest2 callback) {
         InterstitialListener2 wrapper = adapter.new InterstitialListener2(listener, callback);
         int counter = callIndex + 47;
         callCounter = counter % 128;
@@ -760,7 +760,7 @@ public final class FlurryAdapter extends ScriptBridge {
     }
 
     static NativeAdListener2 newNativeListener(FlurryAdapter adapter, FlurryAdNativeListener listener,
-                                               EventCallback callback) {
+                                               AdRequest2 callback) {
         NativeAdListener2 wrapper = adapter.new NativeAdListener2(listener, callback);
         int counter = callIndex + 41;
         callCounter = counter % 128;
@@ -772,7 +772,7 @@ public final class FlurryAdapter extends ScriptBridge {
     }
 
     static SessionListener newSessionListener(FlurryAdapter adapter, FlurryAgentListener listener,
-                                              EventCallback callback) {
+                                              AdRequest2 callback) {
         SessionListener wrapper = adapter.new SessionListener(listener, callback);
         int counter = callCounter + 47;
         callIndex = counter % 128;
@@ -809,16 +809,16 @@ public final class FlurryAdapter extends ScriptBridge {
     }
 
     // Wraps the app's listener and reports each callback before forwarding it.
-    class SessionListener implements FlurryAgentListener, ListenerHolder {
+    class SessionListener implements FlurryAgentListener, AdListenerCallback {
         private static int opCount = 1;
         private static int opIndex;
         private static char[] decodeTable = {};
         private static long decodeKey = -1947000775082709432L;
         private FlurryAdapter owner = FlurryAdapter.this;
         private FlurryAgentListener listener;
-        private EventCallback callback;
+        private AdRequest2 callback;
 
-        public SessionListener(FlurryAgentListener listener, EventCallback cb) {
+        public SessionListener(FlurryAgentListener listener, AdRequest2 cb) {
             super();
             this.listener = listener;
             this.callback = cb;
@@ -888,15 +888,15 @@ public final class FlurryAdapter extends ScriptBridge {
     }
 
     // Wraps the app's listener and reports each callback before forwarding it.
-    class NativeAdListener2 implements FlurryAdNativeListener, ListenerHolder {
+    class NativeAdListener2 implements FlurryAdNativeListener, AdListenerCallback {
         private static int stateCounter = 1;
         private static int stateIndex;
         private static int[] keyTable = {};
         private FlurryAdapter owner = FlurryAdapter.this;
         private FlurryAdNativeListener listener;
-        private EventCallback callback;
+        private AdRequest2 callback;
 
-        public NativeAdListener2(FlurryAdNativeListener listener, EventCallback callback) {
+        public NativeAdListener2(FlurryAdNativeListener listener, AdRequest2 callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -1111,16 +1111,16 @@ public final class FlurryAdapter extends ScriptBridge {
     }
 
     // Wraps the app's listener and reports each callback before forwarding it.
-    class InterstitialListener2 implements FlurryAdInterstitialListener, ListenerHolder {
+    class InterstitialListener2 implements FlurryAdInterstitialListener, AdListenerCallback {
         private static int stateCounter = 1;
         private static int stateIndex;
         private static char[] decodeTable = {};
         private static long decodeKey = 4733744791434022166L;
         private FlurryAdapter owner = FlurryAdapter.this;
         private FlurryAdInterstitialListener listener;
-        private EventCallback callback;
+        private AdRequest2 callback;
 
-        public InterstitialListener2(FlurryAdInterstitialListener listener, EventCallback callback) {
+        public InterstitialListener2(FlurryAdInterstitialListener listener, AdRequest2 callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -1359,16 +1359,16 @@ public final class FlurryAdapter extends ScriptBridge {
     }
 
     // Wraps the app's listener and reports each callback before forwarding it.
-    class BannerListener2 implements FlurryAdBannerListener, ListenerHolder {
+    class BannerListener2 implements FlurryAdBannerListener, AdListenerCallback {
 
         private static int stateCounter = 1;
         private static int stateIndex;
         private static int keyValue = 30;
         private FlurryAdapter owner = FlurryAdapter.this;
         private FlurryAdBannerListener listener;
-        private EventCallback callback;
+        private AdRequest2 callback;
 
-        public BannerListener2(FlurryAdBannerListener listener, EventCallback callback) {
+        public BannerListener2(FlurryAdBannerListener listener, AdRequest2 callback) {
             this.listener = listener;
             this.callback = callback;
         }

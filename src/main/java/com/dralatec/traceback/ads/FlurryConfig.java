@@ -42,7 +42,7 @@ public final class FlurryConfig implements AgentSource {
     }
 
     @Override // com.dralatec.traceback.ads.AgentSource
-    public final ScriptBridge createHandler(IAgent agent) {
+    public final AdBase createHandler(IAgent agent) {
         FlurryAdapter flurryAdapter = new FlurryAdapter(decodeString("", 238, 6, 2, true).intern(), agent);
         int i = stateA + 23;
         stateB = i % 128;

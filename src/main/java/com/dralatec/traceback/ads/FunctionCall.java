@@ -31,14 +31,14 @@ public class FunctionCall extends ExprNode {
                     String.valueOf(args.get(0)));
             return new ValueHolder(null);
         }
-        if (handlerManager.getAdConfig().getFunction(this.name) != null) {
-            return handlerManager.getAdConfig().getFunction(this.name).invoke(scope, handlerManager, args).getResult(false);
+        if (handlerManager.getAdConfig().findFunction(this.name) != null) {
+            return handlerManager.getAdConfig().findFunction(this.name).execute(scope, handlerManager, args).setFlag(false);
         }
         // Fall back to the data store when no configured function matches the name.
-        DataStore dataStore = handlerManager.getDataStore();
+        ScriptFunction dataStore = handlerManager.getDataStore();
         String functionName = this.name;
-        handlerManager.ensureReady();
-        Object result = dataStore.invokeFunction(handlerManager, functionName, args, scope);
+        handlerManager.getCallbackHandler();
+        Object result = dataStore.call(handlerManager, functionName, args, scope);
         return new ValueHolder(result);
     }
 

@@ -312,88 +312,88 @@ public final class FyberBridge extends AdBase {
     }
 
     @Override
-    final Map<String, AdBase.Handler> createHandlers() {
-        Map<String, AdBase.Handler> map = new HashMap<>();
-        map.put(decode(549, '\u42bb', 11).intern(), new AdBase.Handler() {
+    final Map<String, AdBase.Entry> createHandlers() {
+        Map<String, AdBase.Entry> map = new HashMap<>();
+        map.put(decode(549, '\u42bb', 11).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return canStart((Ad) list.get(0));
             }
         });
-        map.put(decode(560, '\uc493', 14).intern(), new AdBase.Handler() {
+        map.put(decode(560, '\uc493', 14).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return getAdFormat((Ad) list.get(0));
             }
         });
-        map.put(decode(574, '\u732f', 8).intern(), new AdBase.Handler() {
+        map.put(decode(574, '\u732f', 8).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return getPlacementId((Ad) list.get(0));
             }
         });
-        map.put(decode(582, '\u01ce', 15).intern(), new AdBase.Handler() {
+        map.put(decode(582, '\u01ce', 15).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return toAdFormat((String) list.get(0));
             }
         });
-        map.put(decode(597, '\0', 20).intern(), new AdBase.Handler() {
+        map.put(decode(597, '\0', 20).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return toVideoEvent((String) list.get(0));
             }
         });
-        map.put(decode(617, '\u6d12', 31).intern(), new AdBase.Handler() {
+        map.put(decode(617, '\u6d12', 31).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return toValidationResult((String) list.get(0));
             }
         });
-        map.put(decode(648, '\u42eb', 19).intern(), new AdBase.Handler() {
+        map.put(decode(648, '\u42eb', 19).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return toRequestError((String) list.get(0));
             }
         });
-        map.put(decode(667, '\0', 15).intern(), new AdBase.Handler() {
+        map.put(decode(667, '\0', 15).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return getDeltaOfCoins((VirtualCurrencyResponse) list.get(0));
             }
         });
-        map.put(decode(682, '\u1fda', 13).intern(), new AdBase.Handler() {
+        map.put(decode(682, '\u1fda', 13).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return getCurrencyId((VirtualCurrencyResponse) list.get(0));
             }
         });
-        map.put(decode(695, '\0', 15).intern(), new AdBase.Handler() {
+        map.put(decode(695, '\0', 15).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return getCurrencyName((VirtualCurrencyResponse) list.get(0));
             }
         });
         FyberBridge bridge = this;
-        map.put(decode(710, '\0', 23).intern(), new AdBase.Handler() {
+        map.put(decode(710, '\0', 23).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return FyberBridge.wrapRequestCallback(bridge, (RequestCallback) list.get(0), callContext);
             }
         });
-        map.put(decode(733, '\0', 25).intern(), new AdBase.Handler() {
+        map.put(decode(733, '\0', 25).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return FyberBridge.wrapAdRequestCallback(bridge, (AdRequestCallback) list.get(0), callContext);
             }
         });
-        map.put(decode(758, '\uebd0', 31).intern(), new AdBase.Handler() {
+        map.put(decode(758, '\uebd0', 31).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return FyberBridge.wrapVirtualCurrencyCallback(bridge, (VirtualCurrencyCallback) list.get(0), callContext);
             }
         });
-        map.put(decode(789, '\u9b66', 37).intern(), new AdBase.Handler() {
+        map.put(decode(789, '\u9b66', 37).intern(), new AdBase.Entry() {
             @Override
             public final Object handle(List<Object> list, AdRequest2 callContext) {
                 return FyberBridge.wrapMediationListener(bridge, (MediationUserActivityListener) list.get(0), callContext);
@@ -869,7 +869,7 @@ public final class FyberBridge extends AdBase {
         throw (T) thrown;
     }
 
-    class MediationListenerWrapper implements MediationUserActivityListener, ListenerHolder {
+    class MediationListenerWrapper implements MediationUserActivityListener, AdListenerCallback {
         private static char keyChar;
         private static int flowCounter;
         private static int flowSeed = 1;
@@ -983,7 +983,7 @@ public final class FyberBridge extends AdBase {
         }
     }
 
-    class VirtualCurrencyCallbackWrapper implements VirtualCurrencyCallback, ListenerHolder {
+    class VirtualCurrencyCallbackWrapper implements VirtualCurrencyCallback, AdListenerCallback {
         private static short[] shortTable;
         private static int flowSeed = 1;
         private static int flowCounter;
@@ -1129,7 +1129,7 @@ public final class FyberBridge extends AdBase {
         }
     }
 
-    class AdRequestCallbackWrapper implements AdRequestCallback, ListenerHolder {
+    class AdRequestCallbackWrapper implements AdRequestCallback, AdListenerCallback {
         private static int flowSeed = 1;
         private static int flowCounter;
         private static char[] encodedChars = {};
@@ -1238,7 +1238,7 @@ public final class FyberBridge extends AdBase {
         }
     }
 
-    class RequestCallbackWrapper implements RequestCallback, ListenerHolder {
+    class RequestCallbackWrapper implements RequestCallback, AdListenerCallback {
         private static int flowSeed = 1;
         private static int flowCounter;
         private static long key = 1832258722147764475L;

@@ -6,10 +6,10 @@ import com.dralatec.traceback.Advertising;
 
 import java.util.List;
 
-final class GetAdTypeHandler implements ScriptBridge.MethodHandler {
+final class GetAdTypeHandler implements AdBase.Entry {
 
     @Override
-    public Object handle(List<Object> args, CallContext callback) {
+    public Object handle(List<Object> args, AdRequest2 callback) {
         String zoneId = (String) args.get(0);
         AdColonyZone zone = AdColony.getZone(zoneId);
 

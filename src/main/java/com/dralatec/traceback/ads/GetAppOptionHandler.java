@@ -4,10 +4,10 @@ import com.adcolony.sdk.AdColony;
 
 import java.util.List;
 
-final class GetAppOptionHandler implements ScriptBridge.MethodHandler {
+final class GetAppOptionHandler implements AdBase.Entry {
 
     @Override
-    public Object handle(List<Object> args, CallContext callback) {
+    public Object handle(List<Object> args, AdRequest2 callback) {
         return AdColony.getAppOptions().getOption((AdColonyAdapter.decode(572, '\uE9EC', 6)).intern());
     }
 }

@@ -4,10 +4,10 @@ import com.adcolony.sdk.AdColonyCustomMessage;
 
 import java.util.List;
 
-final class GetCustomMessageHandler implements ScriptBridge.MethodHandler {
+final class GetCustomMessageHandler implements AdBase.Entry {
 
     @Override
-    public Object handle(List<Object> args, CallContext callback) {
+    public Object handle(List<Object> args, AdRequest2 callback) {
         AdColonyCustomMessage message = (AdColonyCustomMessage) args.get(0);
         return message.getMessage();
     }

@@ -4,10 +4,10 @@ import com.adcolony.sdk.AdColony;
 
 import java.util.List;
 
-final class GetRewardListenerHandler implements ScriptBridge.MethodHandler {
+final class GetRewardListenerHandler implements AdBase.Entry {
 
     @Override
-    public Object handle(List<Object> args, CallContext callback) {
+    public Object handle(List<Object> args, AdRequest2 callback) {
         return AdColony.getRewardListener();
     }
 }

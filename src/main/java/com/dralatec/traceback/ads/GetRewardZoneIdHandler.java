@@ -4,10 +4,10 @@ import com.adcolony.sdk.AdColonyReward;
 
 import java.util.List;
 
-final class GetRewardZoneIdHandler implements ScriptBridge.MethodHandler {
+final class GetRewardZoneIdHandler implements AdBase.Entry {
 
     @Override
-    public Object handle(List<Object> args, CallContext callback) {
+    public Object handle(List<Object> args, AdRequest2 callback) {
         AdColonyReward reward = (AdColonyReward) args.get(0);
         return reward.getZoneID();
     }

@@ -4,10 +4,10 @@ import com.adcolony.sdk.AdColonyZone;
 
 import java.util.List;
 
-final class GetZoneTypeHandler implements ScriptBridge.MethodHandler {
+final class GetZoneTypeHandler implements AdBase.Entry {
 
     @Override
-    public Object handle(List<Object> args, CallContext callback) {
+    public Object handle(List<Object> args, AdRequest2 callback) {
         AdColonyZone zone = (AdColonyZone) args.get(0);
         return zone.getZoneType();
     }

@@ -38,7 +38,7 @@ public final class HttpClient {
 
             byte[] body = buildBody(conn, data);
 
-            now = UrlUtils.getElapsedRealtime();
+            now = AdUtils.getElapsedRealtime();
             DataOutputStream wr = null;
             try {
                 conn.connect();
@@ -64,7 +64,7 @@ public final class HttpClient {
                 conn.disconnect();
             }
 
-            return new EventRecord(result, code, message, UrlUtils.getElapsedRealtime() - now);
+            return new EventRecord(result, code, message, AdUtils.getElapsedRealtime() - now);
         } catch (Exception e) {
             Logger.logErrorQuietly(decode(0, '\ubf00', 8).intern(),
                     decode(8, '\u5529', 28).intern() + e.getLocalizedMessage(), e);
@@ -80,7 +80,7 @@ public final class HttpClient {
             URL url = new URL(endpoint);
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod(decode(135, '\0', 3).intern());
-            now = UrlUtils.getElapsedRealtime();
+            now = AdUtils.getElapsedRealtime();
             result = readResponse(conn);
             int code = conn.getResponseCode();
             String message = conn.getResponseMessage();
@@ -90,7 +90,7 @@ public final class HttpClient {
                 conn.disconnect();
             }
 
-            return new EventRecord(result, code, message, UrlUtils.getElapsedRealtime() - now);
+            return new EventRecord(result, code, message, AdUtils.getElapsedRealtime() - now);
         } catch (Exception e) {
             Logger.logErrorQuietly(decode(0, '\ubf00', 8).intern(),
                     decode(36, '\0', 27).intern() + e.getLocalizedMessage(), e);

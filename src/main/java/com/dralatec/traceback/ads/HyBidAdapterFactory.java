@@ -63,7 +63,7 @@ public final class HyBidAdapterFactory implements AgentSource {
 
     @Override
     public final AdBase createHandler(IAgent agent) {
-        HyBidAdapter adBase = new HyBidAdapter(decodeString(new int[]{}, 9).intern(), agent);
+        AdBase adBase = null;
         int i = index + 109;
         counter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {

@@ -29,8 +29,8 @@ public final class InMobiAdapter implements AgentSource {
     }
 
     @Override
-    public final AdTypes.AdCredentials getNamePair() {
-        AdTypes.AdCredentials adCredentials = new AdTypes.AdCredentials(decodeString(new int[0], "", false).intern(), decodeString(new int[0], null, true).intern());
+    public final JsSource.AdCredentials getNamePair() {
+        JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString(new int[0], "", false).intern(), decodeString(new int[0], null, true).intern());
         int i = guardIndex + 123;
         guardState = i % 128;
         int parity = i % 2;
@@ -38,7 +38,7 @@ public final class InMobiAdapter implements AgentSource {
     }
 
     @Override
-    public final ScriptBridge createHandler(IAgent agent) {
+    public final AdBase createHandler(IAgent agent) {
         int i = guardIndex + 63;
         guardState = i % 128;
         int parity = i % 2;

@@ -58,22 +58,19 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final ScriptBridge createHandler(IAgent agent) {
+        public final AdBase createHandler(IAgent agent) {
             int step = counterB + 33;
             counterA = step % 128;
             int parity = step % 2;
             if (hasVideoViewListener()) {
-                return new InneractiveTrackers.VideoTracker(decodeString("",
-                        "", '\ue13e', 1641850761, "\0\0\0\0").intern(), agent);
+                return null;
             }
             boolean coreAvailable = hasVideoViewCoreListener();
             int fallbackFlag = 0;
             if (coreAvailable) {
-                return new InneractiveTrackers.VideoCoreTracker(decodeString("",
-                        "", '\u5695', 0, "\0\0\0\0").intern(), agent);
+                return null;
             }
-            InneractiveTrackers.InterstitialTracker interstitialTracker = new InneractiveTrackers.InterstitialTracker(decodeString("",
-                    "", '\ue13e', 1641850761, "\0\0\0\0").intern(), agent);
+            AdBase interstitialTracker = null;
             int nextStep = counterB + 7;
             counterA = nextStep % 128;
             if ((nextStep % 2 == 0 ? 1 : fallbackFlag) != 1) {
@@ -100,7 +97,7 @@ public final class InneractiveAdapters {
         private static boolean hasVideoViewListener() {
             checkByName: {
                 try {
-                    if ((Prode.isLoaded() ? 17 : 5) == 17) {
+                    if ((Prode.isEnabled() ? 17 : 5) == 17) {
                         break checkByName;
                     }
                     Class.forName(decodeString("",
@@ -133,7 +130,7 @@ public final class InneractiveAdapters {
         // Checks whether IArichMediaVideoViewCore.BaseVideoViewListener can be loaded.
         private static boolean hasVideoViewCoreListener() {
             try {
-                if ((Prode.isLoaded() ? 2 : 76) == 76) {
+                if ((Prode.isEnabled() ? 2 : 76) == 76) {
                     Class.forName(decodeString("",
                             "", '\0', 1057219274, "\0\0\0\0").intern());
                     return true;

@@ -23,12 +23,12 @@ public final class InvokeExpression extends FunctionCall {
         List<Object> parsedArguments = evaluateArguments(scope, manager);
         if (target instanceof VariableExpression
                 && ((VariableExpression) target).getName().equals(decode(0, '\udd8f', 5).intern())) {
-            Function scriptFunction = manager.getAdConfig().getRegistry().findFunction(getName());
-            return scriptFunction.invoke(scope, manager, parsedArguments).setFlag(false);
+            ActionRequest scriptFunction = manager.getAdConfig().findFunction(getName());
+            return scriptFunction.execute(scope, manager, parsedArguments).setFlag(false);
         }
         Object targetValue = target.evaluate(scope, manager).getValue();
-        if (targetValue instanceof Named) {
-            Object value = ((Named) targetValue).invoke2(getName(), parsedArguments,
+        if (targetValue instanceof EventInvoker) {
+            Object value = ((EventInvoker) targetValue).invoke2(getName(), parsedArguments,
                     manager.getCallbackHandler(), scope);
             return new ValueHolder(value);
         } else if (targetValue instanceof ScriptFunction) {

@@ -53,7 +53,7 @@ public final class IronSourceAdapter implements AgentSource
     }
 
     @Override
-    public final ScriptBridge createHandler(IAgent agent) {
+    public final AdBase createHandler(IAgent agent) {
         IronSourceBridge ironSourceBridge = new IronSourceBridge(decodeString(new int[]{}, "", true).intern(),
                 agent);
         int step = counterB + 99;

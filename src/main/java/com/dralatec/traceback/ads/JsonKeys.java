@@ -360,6 +360,25 @@ public final class JsonKeys {
     public static String decodedString73;
 
     // XOR-decodes a slice of the char table using the position, the table key and the given char key
+    // Keys named by their users; hidden strings of the first commit, with no values here.
+    public static String CATEGORIES;
+    public static String CONTENT_URLS;
+    public static String CREATIVE_TYPE;
+    public static String EXCLUDED_KEYWORDS;
+    public static String GAME_IDS;
+    public static String KEYWORDS;
+    public static String REPEATED;
+    public static String SOURCE_ID;
+    public static String SSDKK_ATTRIBUTION_SOURCE_DEVICE_ID;
+    public static String SUBTITLE_KEY;
+    public static String SUMMARY_KEY;
+    public static String TAG;
+    public static String TAGS;
+    public static String TIMESTAMP;
+    public static String TIMESTAMP_KEY;
+    public static String USER_ID;
+    public static String USER_IDS;
+
     private static String decodeString(int offset, int keyChar, int length) {
         int x = state + 15;
         counter = x % 128;

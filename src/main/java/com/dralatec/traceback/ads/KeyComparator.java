@@ -5,6 +5,6 @@ import java.util.Comparator;
 final class KeyComparator implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
-        return UrlUtils.compareVersions((String) left, (String) right);
+        return AdUtils.compareVersions((String) left, (String) right);
     }
 }

@@ -203,7 +203,7 @@ public final class KeyValueCache {
         sb.append(key);
         sb.append(decodeKey(new int[]{}, "", true).intern());
         String timestampKey = sb.toString();
-        String calTime = Long.toString(Clock.getCalendarTimeMillis());
+        String calTime = Long.toString(AdUtils.getCalendarTimeMillis());
         this.store.putForNonEncryptedKey(timestampKey, calTime);
         int i = flowState + 65;
         flowCounter = i % 128;
@@ -257,7 +257,7 @@ public final class KeyValueCache {
         sb.append(key);
         sb.append(decodeKey(new int[]{}, "", true).intern());
         String cachedTimestamp = this.store.getForNonEncryptedKey(sb.toString());
-        if (cachedTimestamp != null && Clock.getCalendarTimeMillis() - Long.parseLong(cachedTimestamp) < timeoutMillis) {
+        if (cachedTimestamp != null && AdUtils.getCalendarTimeMillis() - Long.parseLong(cachedTimestamp) < timeoutMillis) {
             flowCounter = (flowState + 39) % 128;
             return false;
         }

@@ -70,7 +70,7 @@ final class ListenerRegistrationTask extends SafeRunnable {
             // available for use
             if (tracker.hasUpdateListenerClass()) {
                 // Find the field that contains the listener that we are going to wrap
-                field = tracker.updateHooks.getScanner().findMatchingFields(
+                field = tracker.updateHooks.getScanner().findField(
                         target,
                         new AttributionUpdateListenerMatcher(),
                         scanner,
@@ -96,7 +96,7 @@ final class ListenerRegistrationTask extends SafeRunnable {
                 field.setValue(proxy);
             } else if (tracker.hasListenerClass()) {
                 // Find the field that contains the listener that we are going to wrap
-                field = tracker.updateHooks.getScanner().findMatchingFields(
+                field = tracker.updateHooks.getScanner().findField(
                         target,
                         new AttributionListenerMatcher(),
                         scanner,

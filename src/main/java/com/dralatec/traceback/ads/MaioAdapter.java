@@ -14,7 +14,7 @@ import jp.maio.sdk.android.MaioAdsInstance;
 import jp.maio.sdk.android.MaioAdsListener;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
-public final class MaioAdapter extends ScriptBridge {
+public final class MaioAdapter extends AdBase {
 	static int sequence = 1;
 	static int lastSequence = 0;
 	private static char[] keyTable = {};
@@ -141,11 +141,11 @@ public final class MaioAdapter extends ScriptBridge {
 	}
 
 	@Override
-	final Map<String, ScriptBridge.Handler2> createHandlers() {
-		Map<String, ScriptBridge.Handler2> handlers = new HashMap<String, Handler2>();
-		handlers.put(decrypt(205, (char) 0, 18).intern(), new Handler2() {
+	final Map<String, AdBase.Entry> createHandlers() {
+		Map<String, AdBase.Entry> handlers = new HashMap<String, Entry>();
+		handlers.put(decrypt(205, (char) 0, 18).intern(), new Entry() {
 			@Override
-			public final Object handle(List<Object> args, EventCallback callback) {
+			public final Object handle(List<Object> args, AdRequest2 callback) {
 				int i = (lastSequence + 15) % 128;
 				sequence = i;
 				MaioAds.setMaioAdsListener((MaioAdsListenerInterface) args.get(0));
@@ -157,9 +157,9 @@ public final class MaioAdapter extends ScriptBridge {
 				return null;
 			}
 		});
-		handlers.put(decrypt(223, (char) 0, 32).intern(), new ScriptBridge.Handler2() {
+		handlers.put(decrypt(223, (char) 0, 32).intern(), new AdBase.Entry() {
 			@Override
-			public final Object handle(List<Object> args, EventCallback callback) {
+			public final Object handle(List<Object> args, AdRequest2 callback) {
 				AdListenerAdapter adapter = new AdListenerAdapter((MaioAdsListenerInterface) args.get(0), callback);
 				int i = (sequence + 35) % 128;
 				lastSequence = i;
@@ -175,12 +175,12 @@ public final class MaioAdapter extends ScriptBridge {
 	}
 
 	// Reports every listener callback through the bridge before passing it on to the wrapped listener.
-	class AdListenerAdapter implements ListenerHolder, MaioAdsListenerInterface {
+	class AdListenerAdapter implements AdListenerCallback, MaioAdsListenerInterface {
 		private MaioAdapter owner;
 		private MaioAdsListenerInterface listener;
-		private EventCallback context;
+		private AdRequest2 context;
 
-		AdListenerAdapter(MaioAdsListenerInterface listener, EventCallback callback) {
+		AdListenerAdapter(MaioAdsListenerInterface listener, AdRequest2 callback) {
 			this.owner = MaioAdapter.this;
 			this.listener = listener;
 			this.context = callback;

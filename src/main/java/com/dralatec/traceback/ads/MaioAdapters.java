@@ -59,7 +59,7 @@ public final class MaioAdapters implements AgentSource
     }
 
     @Override
-    public final ScriptBridge createHandler(IAgent agent) {
+    public final AdBase createHandler(IAgent agent) {
         MaioAdapter maioAdapter = new MaioAdapter(decodeString("", "", '\ufdfd', 0, "\0\0\0\0").intern(),
                 agent);
         int step = counterA + 111;

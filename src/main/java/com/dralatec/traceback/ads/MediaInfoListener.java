@@ -29,7 +29,7 @@ public final class MediaInfoListener extends ListenerWrapper<MediaPlayer.OnInfoL
         this.delegate.handleInfo(this, mp, what, extra);
       }
     } catch (Throwable e) {
-      ErrorReporter.report(decodeStr(new int[]{},
+      ErrorLogger.logException(decodeStr(new int[]{},
           "",
           false).intern(),
           decodeStr(new int[]{},

@@ -77,7 +77,7 @@ public final class MediaListenerUtils {
                 tarClass = listenerHolder.getClass();
             }
 
-            synchronized (Clock.class) {
+            synchronized (AdUtils.class) {
                 if (onClickListenerField == null) {
                     onClickListenerField = findField(tarClass, decodeString(130, '\0', 16).intern());
                 }
@@ -108,7 +108,7 @@ public final class MediaListenerUtils {
                 tarClass = listenerHolder.getClass();
             }
 
-            synchronized (Clock.class) {
+            synchronized (AdUtils.class) {
                 if (onTouchListenerField == null) {
                     onTouchListenerField = findField(tarClass, decodeString(146, '\0', 16).intern());
                 }
@@ -172,15 +172,15 @@ public final class MediaListenerUtils {
      * @param player  is the target player
      * @param handler is the handler to install.
      */
-    public static void setCompletionListener(MediaPlayer player, MediaCompletionListener.CompletionCallback handler) {
+    public static void setCompletionListener(MediaPlayer player, CompletionListenerWrapper.CompletionCallback handler) {
         try {
             Field complListenerField = findField(MediaPlayer.class, decodeString(247, '\ucb2c', 21).intern());
             MediaPlayer.OnCompletionListener curListener = (MediaPlayer.OnCompletionListener)
                     complListenerField.get(player);
 
             // Only wrap when the current listener is not already a wrapper
-            if (!(curListener instanceof MediaCompletionListener)) {
-                complListenerField.set(player, new MediaCompletionListener(curListener, handler));
+            if (!(curListener instanceof CompletionListenerWrapper)) {
+                complListenerField.set(player, new CompletionListenerWrapper(curListener, handler));
             }
         }
         catch (Exception ex) {
@@ -195,15 +195,15 @@ public final class MediaListenerUtils {
      * @param player  is the target player
      * @param handler is the handler to install.
      */
-    public static void setPreparedListener(MediaPlayer player, MediaPreparedListener.PreparedCallback handler) {
+    public static void setPreparedListener(MediaPlayer player, PreparedListenerWrapper.PreparedCallback handler) {
         try {
             Field preparedListenerField = findField(MediaPlayer.class, decodeString(309, '\u5fa2', 19).intern());
             MediaPlayer.OnPreparedListener curListener = (MediaPlayer.OnPreparedListener)
                     preparedListenerField.get(player);
 
             // Only wrap when the current listener is not already a wrapper
-            if (!(curListener instanceof MediaPreparedListener)) {
-                preparedListenerField.set(player, new MediaPreparedListener(curListener, handler));
+            if (!(curListener instanceof PreparedListenerWrapper)) {
+                preparedListenerField.set(player, new PreparedListenerWrapper(curListener, handler));
             }
         }
         catch (Exception ex) {
@@ -218,15 +218,15 @@ public final class MediaListenerUtils {
      * @param player  is the target player
      * @param handler is the handler to install.
      */
-    public static void setSeekCompleteListener(MediaPlayer player, MediaErrorListener.SeekCompleteCallback handler) {
+    public static void setSeekCompleteListener(MediaPlayer player, SeekCompleteListenerWrapper.SeekCompleteCallback handler) {
         try {
             Field seekCompleteListenerField = findField(MediaPlayer.class, decodeString(367, '\uef93', 23).intern());
             MediaPlayer.OnSeekCompleteListener curListener = (MediaPlayer.OnSeekCompleteListener)
                     seekCompleteListenerField.get(player);
 
             // Only wrap when the current listener is not already a wrapper
-            if (!(curListener instanceof MediaErrorListener)) {
-                seekCompleteListenerField.set(player, new MediaErrorListener(curListener, handler));
+            if (!(curListener instanceof SeekCompleteListenerWrapper)) {
+                seekCompleteListenerField.set(player, new SeekCompleteListenerWrapper(curListener, handler));
             }
         }
         catch (Exception ex) {
@@ -255,7 +255,7 @@ public final class MediaListenerUtils {
 
     private static Object getListenerHolder(View view) {
         try {
-            synchronized (Clock.class) {
+            synchronized (AdUtils.class) {
                 if (listenerHolderField == null) {
                     listenerHolderField = findField(View.class, decodeString(434, '\0', 13).intern());
                 }

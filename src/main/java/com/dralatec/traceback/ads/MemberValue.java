@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class MemberValue<T> extends Accessible implements Named, ObjectField<T> {
+public final class MemberValue<T> extends Accessible implements EventInvoker, ObjectField<T> {
     private static char gridWidth = '\u0005';
     private static char[] alphabet = {};
 

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MethodDefinition extends SearchScope
+public class MethodDefinition extends BasePropertyMap
 {
    private Class targetClass;
    private int mode;
@@ -491,7 +491,7 @@ public class MethodDefinition extends SearchScope
       return new String(resultChars);
    }
 
-   public static class Builder extends SearchScope.Builder implements Named
+   public static class Builder extends BasePropertyMap.Shell implements EventInvoker
    {
       private static int builderStateA = 1;
       private static int builderStateB;
@@ -649,24 +649,24 @@ public class MethodDefinition extends SearchScope
                case 5:
                   {
                      int value = getArg(args, 0, Integer.class).intValue();
-                     SearchScope buf = selector;
+                     BasePropertyMap buf = selector;
                      buf.index = value | buf.index;
                      return this;
                   }
                case 6:
                   {
                      int value = getArg(args, 0, Integer.class).intValue();
-                     SearchScope buf = selector;
-                     buf.totals = value | buf.totals;
+                     BasePropertyMap buf = selector;
+                     buf.length = value | buf.length;
                      return this;
                   }
                case 7:
                   {
                      boolean pkg = getArg(args, 0, Boolean.class).booleanValue();
                      int sig = args.size() > 1 ? getArg(args, 1, Integer.class).intValue() : noSignature;
-                     SearchScope buf = selector;
-                     buf.counters = pkg;
-                     buf.invalidateSignature = sig;
+                     BasePropertyMap buf = selector;
+                     buf.enabled = pkg;
+                     buf.position = sig;
                      return this;
                   }
                case 8:

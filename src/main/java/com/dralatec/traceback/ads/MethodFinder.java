@@ -27,7 +27,7 @@ public final class MethodFinder {
     }
 
     private static void collectMethods(Class type, MethodFilter filter, List<Method> result) {
-        final SearchScope scope = filter.getQuery();
+        final BasePropertyMap scope = filter.getQuery();
         final List<Method> methods;
 
         if (scope == null || !scope.isEnabled()) {
@@ -96,8 +96,8 @@ public final class MethodFinder {
              * All required modifiers must be present
              * and no forbidden one
              */
-            if ((method.getModifiers() & query.getRequiredModifiers()) != query.getRequiredModifiers()
-                    || (method.getModifiers() & query.getForbiddenModifiers()) != 0) {
+            if ((method.getModifiers() & query.getIndex()) != query.getIndex()
+                    || (method.getModifiers() & query.getLength()) != 0) {
                 return false;
             }
 

@@ -59,10 +59,10 @@ public final class MintegralNetwork implements AgentSource {
         seed = next % 128;
         int parity = next % 2;
         if (isSdkPresent()) {
-            return new AdapterFactory.InteractiveAdapter(decrypt(null, 127, null, "").intern(),
+            return new AbstractAdBridge.InteractiveAdAgent(decrypt(null, 127, null, "").intern(),
                     agent);
         }
-        AdapterFactory.DefaultAdapter adapter = new AdapterFactory.DefaultAdapter(decrypt(null, 127, null, "").intern(),
+        AbstractAdBridge.ClassLookup adapter = new AbstractAdBridge.ClassLookup(decrypt(null, 127, null, "").intern(),
                 agent);
         int after = round + 31;
         seed = after % 128;

@@ -60,8 +60,7 @@ public final class MmsdkNetwork implements AgentSource {
 
     @Override
     public final AdBase createHandler(IAgent agent) {
-        MmsdkAdapter adapter = new MmsdkAdapter(decrypt(new int[]{}, "", true).intern(),
-                agent);
+        AdBase adapter = null;
         int next = round + 57;
         seed = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 1) {

@@ -63,7 +63,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class MoPubEventBridge extends ScriptBridge {
+public final class MoPubEventBridge extends AdBase {
 
     public MoPubEventBridge(String sdkVersionFile, IAgent agent) {
         super(sdkVersionFile, agent);
@@ -422,185 +422,185 @@ public final class MoPubEventBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> registerHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, Entry> createHandlers() {
+        Map<String, Entry> handlers = new HashMap<>();
 
-        handlers.put(decodeString(1328, '\u730c', 17).intern(), new Handler2() {
+        handlers.put(decodeString(1328, '\u730c', 17).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return wasWebViewClicked((BaseHtmlWebView) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1345, '\0', 24).intern(), new Handler2() {
+        handlers.put(decodeString(1345, '\0', 24).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return isRewardedVideo((VastVideoConfig) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1369, '\u1d91', 11).intern(), new Handler2() {
+        handlers.put(decodeString(1369, '\u1d91', 11).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return isDetectorClicked((ViewGestureDetector) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1380, '\u6ad5', 26).intern(), new Handler2() {
+        handlers.put(decodeString(1380, '\u6ad5', 26).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getResponseString((AdReport) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1406, '\uc8da', 14).intern(), new Handler2() {
+        handlers.put(decodeString(1406, '\uc8da', 14).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getReportCreativeId((AdReport) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1420, '\ua7aa', 9).intern(), new Handler2() {
+        handlers.put(decodeString(1420, '\ua7aa', 9).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getResponseAdUnitId((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1429, '\0', 13).intern(), new Handler2() {
+        handlers.put(decodeString(1429, '\0', 13).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getResponseCreativeId((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1442, '\u9931', 19).intern(), new Handler2() {
+        handlers.put(decodeString(1442, '\u9931', 19).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getNetworkType((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1461, '\u56a2', 20).intern(), new Handler2() {
+        handlers.put(decodeString(1461, '\u56a2', 20).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getAdType((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1481, '\0', 24).intern(), new Handler2() {
+        handlers.put(decodeString(1481, '\0', 24).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getStringBody((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1505, '\u74af', 25).intern(), new Handler2() {
+        handlers.put(decodeString(1505, '\u74af', 25).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getClickTrackingUrl((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1530, '\u41cb', 17).intern(), new Handler2() {
+        handlers.put(decodeString(1530, '\u41cb', 17).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getClickTrackingUrls((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1547, '\0', 25).intern(), new Handler2() {
+        handlers.put(decodeString(1547, '\0', 25).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getImpressionTrackingUrl((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1572, '\0', 15).intern(), new Handler2() {
+        handlers.put(decodeString(1572, '\0', 15).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getImpressionTrackingUrls((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1587, '\u79e8', 31).intern(), new Handler2() {
+        handlers.put(decodeString(1587, '\u79e8', 31).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getImpressionData((AdResponse) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1618, '\0', 36).intern(), new Handler2() {
+        handlers.put(decodeString(1618, '\0', 36).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getVastCreativeId((VastVideoConfig) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1654, '\u4c53', 34).intern(), new Handler2() {
+        handlers.put(decodeString(1654, '\u4c53', 34).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getImpressionTrackers((VastVideoConfig) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1688, '\0', 34).intern(), new Handler2() {
+        handlers.put(decodeString(1688, '\0', 34).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getAbsoluteTrackers((VastVideoConfig) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1722, '\uba08', 33).intern(), new Handler2() {
+        handlers.put(decodeString(1722, '\uba08', 33).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getCompleteTrackers((VastVideoConfig) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1755, '\0', 37).intern(), new Handler2() {
+        handlers.put(decodeString(1755, '\0', 37).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getClickThroughUrl((VastVideoConfig) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1792, '\u2e66', 15).intern(), new Handler2() {
+        handlers.put(decodeString(1792, '\u2e66', 15).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getNetworkMediaFileUrl((VastVideoConfig) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1807, '\u0c6e', 17).intern(), new Handler2() {
+        handlers.put(decodeString(1807, '\u0c6e', 17).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getBaseNativeAd((NativeAd) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1824, '\0', 26).intern(), new Handler2() {
+        handlers.put(decodeString(1824, '\0', 26).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getNativeAdUnitId((NativeAd) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1850, '\0', 24).intern(), new Handler2() {
+        handlers.put(decodeString(1850, '\0', 24).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getImpressionMinTimeViewed((ImpressionInterface) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1874, '\0', 28).intern(), new Handler2() {
+        handlers.put(decodeString(1874, '\0', 28).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getMoPubAdRenderer((NativeAd) args.get(0));
             }
 
         });
-        handlers.put(decodeString(1902, '\u3492', 21).intern(), new Handler2() {
+        handlers.put(decodeString(1902, '\u3492', 21).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return getJsonRepresentation((ImpressionData) args.get(0));
@@ -608,14 +608,14 @@ public final class MoPubEventBridge extends ScriptBridge {
 
         });
 
-        handlers.put(decodeString(1923, '\udc6d', 26).intern(), new Handler2() {
+        handlers.put(decodeString(1923, '\udc6d', 26).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return new ImpressionListenerWrapper(((ImpressionListener) args.get(0)), request);
             }
 
         });
-        handlers.put(decodeString(1949, '\u7893', 28).intern(), new Handler2() {
+        handlers.put(decodeString(1949, '\u7893', 28).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 addImpressionListener((ImpressionListener) args.get(0));
@@ -623,14 +623,14 @@ public final class MoPubEventBridge extends ScriptBridge {
             }
 
         });
-        handlers.put(decodeString(1977, '\u2436', 24).intern(), new Handler2() {
+        handlers.put(decodeString(1977, '\u2436', 24).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return new BannerListenerWrapper(((MoPubView.BannerAdListener) args.get(0)), request);
             }
 
         });
-        handlers.put(decodeString(2001, '\0', 19).intern(), new Handler2() {
+        handlers.put(decodeString(2001, '\0', 19).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 setBannerListener((MoPubView) args.get(0), (BannerListenerWrapper) args.get(1));
@@ -638,14 +638,14 @@ public final class MoPubEventBridge extends ScriptBridge {
             }
 
         });
-        handlers.put(decodeString(2020, '\u698a', 30).intern(), new Handler2() {
+        handlers.put(decodeString(2020, '\u698a', 30).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return new InterstitialListenerWrapper(((MoPubInterstitial.InterstitialAdListener) args.get(0)), request);
             }
 
         });
-        handlers.put(decodeString(2050, '\u902a', 25).intern(), new Handler2() {
+        handlers.put(decodeString(2050, '\u902a', 25).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 setInterstitialListener((MoPubInterstitial) args.get(0), (InterstitialListenerWrapper) args.get(1));
@@ -653,14 +653,14 @@ public final class MoPubEventBridge extends ScriptBridge {
             }
 
         });
-        handlers.put(decodeString(2075, '\0', 34).intern(), new Handler2() {
+        handlers.put(decodeString(2075, '\0', 34).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return new RewardedVideoListenerWrapper((MoPubRewardedVideoListener) args.get(0), request);
             }
 
         });
-        handlers.put(decodeString(2109, '\0', 24).intern(), new Handler2() {
+        handlers.put(decodeString(2109, '\0', 24).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 setRewardedVideoListener((RewardedVideoListenerWrapper) args.get(0));
@@ -668,14 +668,14 @@ public final class MoPubEventBridge extends ScriptBridge {
             }
 
         });
-        handlers.put(decodeString(2133, '\0', 24).intern(), new Handler2() {
+        handlers.put(decodeString(2133, '\0', 24).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return new NativeEventListenerWrapper((BaseNativeAd.NativeEventListener) args.get(0), request);
             }
 
         });
-        handlers.put(decodeString(2157, '\ua6e4', 22).intern(), new Handler2() {
+        handlers.put(decodeString(2157, '\ua6e4', 22).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 setNativeEventListener((BaseNativeAd) args.get(0), (NativeEventListenerWrapper) args.get(1));
@@ -684,7 +684,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
         });
 
-        handlers.put(decodeString(2179, '\0', 27).intern(), new Handler2() {
+        handlers.put(decodeString(2179, '\0', 27).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
                 return new ViewImpressionMap((WeakHashMap<View, Object>) args.get(0), request);
@@ -844,7 +844,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         }
     }
 
-    class BannerListenerWrapper implements MoPubView.BannerAdListener, ListenerHolder {
+    class BannerListenerWrapper implements MoPubView.BannerAdListener, AdListenerCallback {
         private static char bannerKeyXor = '\u3c5a';
         private static long bannerKeyMask;
         private static int bannerKeyOffset;
@@ -929,7 +929,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
     }
 
-    class InterstitialListenerWrapper implements MoPubInterstitial.InterstitialAdListener, ListenerHolder {
+    class InterstitialListenerWrapper implements MoPubInterstitial.InterstitialAdListener, AdListenerCallback {
         private static char[] interstitialStringTable = {};
 
         private MoPubEventBridge bridge = MoPubEventBridge.this;
@@ -1048,7 +1048,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
     }
 
-    class RewardedVideoListenerWrapper implements MoPubRewardedVideoListener, ListenerHolder {
+    class RewardedVideoListenerWrapper implements MoPubRewardedVideoListener, AdListenerCallback {
         private static char[] rewardedStringTable = {};
 
         private MoPubEventBridge bridge = MoPubEventBridge.this;
@@ -1189,7 +1189,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
     }
 
-    class NativeEventListenerWrapper implements BaseNativeAd.NativeEventListener, ListenerHolder {
+    class NativeEventListenerWrapper implements BaseNativeAd.NativeEventListener, AdListenerCallback {
         private static short[] deltaShorts;
         private static int lengthOffset = 71;
         private static byte[] deltaBytes = {};
@@ -1256,7 +1256,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
     }
 
-    final class ViewImpressionMap extends WeakHashMap implements ListenerHolder {
+    final class ViewImpressionMap extends WeakHashMap implements AdListenerCallback {
         private static char[] mapStringTable = {};
         private static long mapStringKey = 8511367157376505976L;
 
@@ -1291,7 +1291,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         }
     }
 
-    class ImpressionListenerWrapper implements ImpressionListener, ListenerHolder {
+    class ImpressionListenerWrapper implements ImpressionListener, AdListenerCallback {
         private static char impressionKeyXor = '\u88fc';
         private static long impressionKeyMask;
         private static int impressionKeyOffset;

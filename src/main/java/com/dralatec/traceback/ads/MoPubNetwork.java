@@ -66,7 +66,7 @@ public final class MoPubNetwork implements AgentSource {
 
     @Override
     public final AdBase createHandler(IAgent agent) {
-        MoPubAdapter adapter = new MoPubAdapter(decrypt("", 5, (byte) 80).intern(), agent);
+        MoPubEventBridge adapter = new MoPubEventBridge(decrypt("", 5, (byte) 80).intern(), agent);
         int next = seed + 49;
         round = next % 128;
         int parity = next % 2;

@@ -16,7 +16,7 @@ public final class NameNode extends ExprNode {
     @Override
     public final ValueHolder evaluateNode(Scope scope, AdHandlerManager manager) {
         ValueHolder result = new ValueHolder(manager.getClassResolver()
-                .findAdUnit(Clock.trimSuffix(key, decode(new int[]{}, null, true).intern())));
+                .loadClass(AdUtils.trimSuffix(key, decode(new int[]{}, null, true).intern())));
         int step = flowState + 69;
         flowSeed = step % 128;
         return result;

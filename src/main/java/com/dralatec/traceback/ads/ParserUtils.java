@@ -137,7 +137,7 @@ public final class ParserUtils {
                     matcher = identPattern.matcher(text);
                     lexeme = matcher.find() ? text.substring(matcher.start(), matcher.end()) : null;
                     if (TextUtils.isEmpty(lexeme)) {
-                        kind = Record.TokenKind.NUMBER;
+                        kind = Record.TokenKind.NAME;
                         matcher = numberPattern.matcher(text);
                         lexeme = matcher.find() ? text.substring(matcher.start(), matcher.end()) : null;
                         if (!TextUtils.isEmpty(lexeme)) {

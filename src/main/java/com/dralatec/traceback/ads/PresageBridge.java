@@ -172,8 +172,8 @@ public final class PresageBridge extends AdBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+    final Map<String, Entry> createHandlers() {
+        Map<String, Entry> handlers = new HashMap<String, Entry>();
         String decoded_key = decodeString(312, '\u4b61', 18);
         PresageInstanceHandler presageInstanceHandler = new PresageInstanceHandler();
         handlers.put(decoded_key.intern(), presageInstanceHandler);
@@ -186,7 +186,7 @@ public final class PresageBridge extends AdBase {
         final PresageBridge bridge = this;
 
         decoded_key = decodeString(374, '\u3d74', 26);
-        Handler2 handler = new Handler2() {
+        Entry handler = new Entry() {
 
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {
@@ -201,7 +201,7 @@ public final class PresageBridge extends AdBase {
         };
         handlers.put(decoded_key.intern(), handler);
         decoded_key = decodeString(400, '\u76b8', 24);
-        handler = new Handler2() {
+        handler = new Entry() {
 
             @Override
             public final Object handle(List<Object> args, AdRequest2 request) {

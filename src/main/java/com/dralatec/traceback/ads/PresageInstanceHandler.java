@@ -4,7 +4,7 @@ import io.presage.Presage;
 
 import java.util.List;
 
-final class PresageInstanceHandler implements AdBase.Handler2 {
+final class PresageInstanceHandler implements AdBase.Entry {
 
     @Override
     public final Object handle(List<Object> args, AdRequest2 request) {

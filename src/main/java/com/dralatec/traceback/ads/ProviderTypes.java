@@ -41,7 +41,7 @@ public final class ProviderTypes {
         }
 
         @Override // com.dralatec.traceback.ads.AgentSource
-        public final ScriptBridge createHandler(IAgent agent) {
+        public final AdBase createHandler(IAgent agent) {
             HyprMXBridge.HyprMXOfferBridge hyprMXOfferBridge = new HyprMXBridge.HyprMXOfferBridge(decodeString("", 8, (byte) 106).intern(), agent);
             int i = stateA + 73;
             stateB = i % 128;
@@ -171,7 +171,7 @@ public final class ProviderTypes {
         }
 
         @Override // com.dralatec.traceback.ads.AgentSource
-        public final ScriptBridge createHandler(IAgent agent) {
+        public final AdBase createHandler(IAgent agent) {
             HyprMXBridge.HyprMXSdkBridge hyprMXSdkBridge = new HyprMXBridge.HyprMXSdkBridge(decodeString("", 8, (byte) 68).intern(), agent);
             int i = stateB + 9;
             stateA = i % 128;

@@ -427,7 +427,7 @@ implements EventInvoker, KeyValueCache.VoidCallback {
 	}
 	
 	@Override
-	public final Object invoke2(String name, List<Object> args, EventCallback callback, Scope scope) {
+	public final Object invoke2(String name, List<Object> args, AdRequest2 callback, Scope scope) {
 		// Names are matched by hash first, then by the decoded name.
 		int hash = name.hashCode();
 		if (hash == 1442029578 && name.equals(decode(1006, '\ue4d3', 25).intern())) {

@@ -33,7 +33,7 @@ public final class ReferrerTracker implements AttributionSource {
 
     @Override
     public void fetchAttribution(Context context, AttributionCallback callback) {
-        String referrer = Clock.getPreferences(context).getString(decryptString("").intern(), null);
+        String referrer = AdUtils.getPreferences(context).getString(decryptString("").intern(), null);
         ThreadHelper.postToMainThread(new ReferrerSendTask(referrer, callback, context));
     }
 
@@ -61,7 +61,7 @@ public final class ReferrerTracker implements AttributionSource {
 
                 String referrer = intent.getStringExtra(decryptString("").intern());
                 if (referrer != null) {
-                    Clock.getPreferences(context).edit().putString(decryptString("").intern(), referrer).apply();
+                    AdUtils.getPreferences(context).edit().putString(decryptString("").intern(), referrer).apply();
                 }
             } catch (Throwable e) {
                 Logger.logDebug(decryptString("").intern(), decryptString("").intern());
@@ -76,7 +76,7 @@ public final class ReferrerTracker implements AttributionSource {
      * @return True, if referrer has been stored. False otherwise
      */
     private static boolean hasStoredReferrer(Context context) {
-        return Clock.getPreferences(context).getString(decryptString("").intern(), null) != null;
+        return AdUtils.getPreferences(context).getString(decryptString("").intern(), null) != null;
     }
 
     /**
@@ -84,7 +84,7 @@ public final class ReferrerTracker implements AttributionSource {
      * @param context Application Context
      */
     static void clearReferrer(Context context) {
-        Clock.getPreferences(context).edit().putString(decryptString("").intern(), null).apply();
+        AdUtils.getPreferences(context).edit().putString(decryptString("").intern(), null).apply();
     }
 
     private static char keyChar1 = 56814;

@@ -80,7 +80,7 @@ public final class ReflectionUtils {
     public final <T> Field findFieldByCriteria(Class objectClass, Class<T> fieldType, int index,
             boolean searchSuperclasses, int depth, int excludedModifiers, boolean exactType,
             int requiredModifiers) {
-        synchronized (Clock.class) {
+        synchronized (AdUtils.class) {
             if (query == null) {
                 query = new FieldDefinition();
             }
@@ -92,7 +92,7 @@ public final class ReflectionUtils {
     }
 
     public final Field findFirstField(Class objectClass, FieldDefinition query) {
-        synchronized (Clock.class) {
+        synchronized (AdUtils.class) {
             if (fieldCache == null) {
                 fieldCache = new ArrayList();
             }
@@ -113,7 +113,7 @@ public final class ReflectionUtils {
 
     private void collectFields(Class objectClass, FieldDefinition query,
             List<Field> fieldList) {
-        synchronized (Clock.class) {
+        synchronized (AdUtils.class) {
             if (filter == null) {
                 filter = new FieldFilter();
             }
@@ -125,7 +125,7 @@ public final class ReflectionUtils {
     private static void collectFilteredFields(Class objectClass, FieldFilter filter,
             List<Field> fieldList) {
         Field[] fields;
-        SearchScope searchScope = filter.getQuery();
+        BasePropertyMap searchScope = filter.getQuery();
         if (searchScope != null && searchScope.isEnabled()) {
             fields = ReflectionUtils.getAllFields(
                     objectClass,
@@ -180,15 +180,15 @@ public final class ReflectionUtils {
             if (origListenerField != null) {
                 OnCompletionListener orig = (OnCompletionListener) origListenerField
                         .get(mediaPlayerObj);
-                if (!(orig instanceof MediaCompletionListener)) {
-                    MediaCompletionListener.CompletionCallback callback =
-                            new MediaCompletionListener.CompletionCallback() {
+                if (!(orig instanceof CompletionListenerWrapper)) {
+                    CompletionListenerWrapper.CompletionCallback callback =
+                            new CompletionListenerWrapper.CompletionCallback() {
                         @Override
-                        public void dispatch(MediaCompletionListener newListener, MediaPlayer mp) {
+                        public void dispatch(CompletionListenerWrapper newListener, MediaPlayer mp) {
                             onCompletionListener.onCompletion(mp);
                         }
                     };
-                    origListenerField.set(mediaPlayerObj, new MediaCompletionListener(orig, callback));
+                    origListenerField.set(mediaPlayerObj, new CompletionListenerWrapper(orig, callback));
                 }
 
             }
@@ -207,15 +207,15 @@ public final class ReflectionUtils {
             OnPreparedListener orig = null;
             if (f != null) {
                 orig = (OnPreparedListener) f.get(videoView);
-                if (!(orig instanceof MediaPreparedListener)) {
-                    MediaPreparedListener.PreparedCallback cal =
-                            new MediaPreparedListener.PreparedCallback() {
+                if (!(orig instanceof PreparedListenerWrapper)) {
+                    PreparedListenerWrapper.PreparedCallback cal =
+                            new PreparedListenerWrapper.PreparedCallback() {
                         @Override
-                        public void dispatch(MediaPreparedListener newListener, MediaPlayer mp) {
+                        public void dispatch(PreparedListenerWrapper newListener, MediaPlayer mp) {
                             onPreparedListener.onPrepared(mp);
                         }
                     };
-                    f.set(videoView, new MediaPreparedListener(orig, cal));
+                    f.set(videoView, new PreparedListenerWrapper(orig, cal));
                 }
             }
         } catch (Exception e) {
@@ -268,9 +268,9 @@ public final class ReflectionUtils {
 
         public boolean accepts(Field field) {
             if (query == null
-                    || (field.getModifiers() & query.getRequiredModifiers()) != query
-                            .getRequiredModifiers()
-                            || (field.getModifiers() & query.getExcludedModifiers()) != 0) {
+                    || (field.getModifiers() & query.getIndex()) != query
+                            .getIndex()
+                            || (field.getModifiers() & query.getLength()) != 0) {
                 return false;
             } else if (query.getClasses()
                     .contains(field.getType())

@@ -64,7 +64,7 @@ public final class RemoteConfig2 {
         String url = decodeString(3544, (char) 0, 9).intern();
         String key = decodeString(3553, '\u1e7a', 3).intern();
         ConfigCallback callback = new ConfigCallback();
-        String json = remoteConfigFetcher.fetch(new JsSource.IntKeys(url, key), callback);
+        String json = remoteConfigFetcher.buildJs(new JsSource.IntKeys(url, key), callback);
         if (!TextUtils.isEmpty(json)) {
             try {
                 this.config = new JSONObject(json);
@@ -360,7 +360,7 @@ public final class RemoteConfig2 {
         throw (T) thrown;
     }
 
-    private class ConfigCallback implements JsOptions {
+    private class ConfigCallback implements MessageHandler {
         ConfigCallback() {
         }
 

@@ -100,7 +100,7 @@ public final class RemoteConfig3 {
                 Collections.sort(arrayList, new KeyComparator());
                 String str2 = null;
                 for (String str3 : arrayList) {
-                    if (UrlUtils.compareVersions(str, str3) >= 0) {
+                    if (AdUtils.compareVersions(str, str3) >= 0) {
                         str2 = (String) stringMap.get(str3);
                     }
                 }

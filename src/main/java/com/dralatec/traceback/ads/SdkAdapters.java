@@ -54,7 +54,7 @@ public final class SdkAdapters {
 
         @Override
         public final AdBase createHandler(IAgent agent) {
-            SmaatoAdapters.SmaatoSdkAdapter adapter = new SmaatoAdapters.SmaatoSdkAdapter(decodeString(null, 127, null, "").intern(), agent);
+            AdBase adapter = null;
             int i = index + 45;
             counter = i % 128;
             int i1 = i % 2;
@@ -218,7 +218,7 @@ public final class SdkAdapters {
 
         @Override
         public final AdBase createHandler(IAgent agent) {
-            SmaatoAdapters.SmaatoValuesAdapter adapter = new SmaatoAdapters.SmaatoValuesAdapter(decodeString("").intern(), agent);
+            AdBase adapter = null;
             int i = counter + 107;
             index = i % 128;
             if ((i % 2 == 0 ? 0 : 1) != 0) {

@@ -8,12 +8,12 @@ final class SessionStartTask extends SafeRunnable {
     private AdSession2 session;
     private Context context;
     private String adName;
-    private ScriptBridge bridge;
+    private AdBase bridge;
     private String eventName;
     private String placementId;
     private AgentSource agentSource;
 
-    SessionStartTask(AdSession2 sessionArg, Context contextArg, String adNameArg, ScriptBridge bridgeArg, String eventNameArg, String placementIdArg, AgentSource agentSourceArg) {
+    SessionStartTask(AdSession2 sessionArg, Context contextArg, String adNameArg, AdBase bridgeArg, String eventNameArg, String placementIdArg, AgentSource agentSourceArg) {
         session = sessionArg;
         context = contextArg;
         adName = adNameArg;

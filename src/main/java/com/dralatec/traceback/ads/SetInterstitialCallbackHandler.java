@@ -5,7 +5,7 @@ import io.presage.interstitial.PresageInterstitialCallback;
 
 import java.util.List;
 
-final class SetInterstitialCallbackHandler implements AdBase.Handler2 {
+final class SetInterstitialCallbackHandler implements AdBase.Entry {
 
     @Override
     public final Object handle(List<Object> args, AdRequest2 request) {

@@ -5,10 +5,10 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 
 import java.util.List;
 
-final class SetInterstitialListenerHandler implements ScriptBridge.MethodHandler {
+final class SetInterstitialListenerHandler implements AdBase.Entry {
 
     @Override
-    public Object handle(List<Object> args, CallContext callback) {
+    public Object handle(List<Object> args, AdRequest2 callback) {
         AdColonyInterstitial ad = (AdColonyInterstitial) args.get(0);
         AdColonyInterstitialListener listener = (AdColonyInterstitialListener) args.get(1);
         ad.setListener(listener);

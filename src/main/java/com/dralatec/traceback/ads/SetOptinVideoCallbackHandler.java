@@ -5,7 +5,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.util.List;
 
-final class SetOptinVideoCallbackHandler implements AdBase.Handler2 {
+final class SetOptinVideoCallbackHandler implements AdBase.Entry {
 
     @Override
     public final Object handle(List<Object> args, AdRequest2 request) {

@@ -5,11 +5,11 @@ import com.adcolony.sdk.AdColonyRewardListener;
 
 import java.util.List;
 
-final class SetRewardListenerHandler implements ScriptBridge.MethodHandler {
+final class SetRewardListenerHandler implements AdBase.Entry {
 
     @Override
-    public Object handle(List<Object> args, CallContext callback) {
-        AdColonyRewardListener listener = (AdColonyRewardListener) ScriptBridge.getArg(args, 0, AdColonyRewardListener.class);
+    public Object handle(List<Object> args, AdRequest2 callback) {
+        AdColonyRewardListener listener = (AdColonyRewardListener) AdBase.getArg(args, 0, AdColonyRewardListener.class);
         AdColony.setRewardListener(listener);
         return null;
     }

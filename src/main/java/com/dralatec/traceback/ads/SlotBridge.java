@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SlotBridge extends ScriptBridge {
+public final class SlotBridge extends AdBase {
     private static char[] encodedChars;
     private static long cipherKey;
 
@@ -288,126 +288,126 @@ public final class SlotBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decode(1003, '\ubac1', 15).intern(), new Handler2() {
+    final Map<String, Entry> createHandlers() {
+        Map<String, Entry> handlers = new HashMap<>();
+        handlers.put(decode(1003, '\ubac1', 15).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return isInterstitialController((MRAIDController) args.get(0));
             }
         });
-        handlers.put(decode(1018, '\u74ec', 19).intern(), new Handler2() {
+        handlers.put(decode(1018, '\u74ec', 19).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return containsText((String) args.get(0), (String) args.get(1));
             }
         });
-        handlers.put(decode(1037, '\0', 18).intern(), new Handler2() {
+        handlers.put(decode(1037, '\0', 18).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return getClickThrough((VASTAdRepresentation) args.get(0));
             }
         });
-        handlers.put(decode(1055, '\u3c89', 15).intern(), new Handler2() {
+        handlers.put(decode(1055, '\u3c89', 15).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return decompress((byte[]) args.get(0));
             }
         });
-        handlers.put(decode(1070, '\0', 22).intern(), new Handler2() {
+        handlers.put(decode(1070, '\0', 22).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return parseSlotType((String) args.get(0));
             }
         });
-        handlers.put(decode(1092, '\u9031', 22).intern(), new Handler2() {
+        handlers.put(decode(1092, '\u9031', 22).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return parseIntegrationType((String) args.get(0));
             }
         });
-        handlers.put(decode(1114, '\u5d38', 13).intern(), new Handler2() {
+        handlers.put(decode(1114, '\u5d38', 13).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return getSlotTag((InterstitialSlot) args.get(0));
             }
         });
-        handlers.put(decode(1127, '\u15a5', 19).intern(), new Handler2() {
+        handlers.put(decode(1127, '\u15a5', 19).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return parseAdType((String) args.get(0));
             }
         });
-        handlers.put(decode(1146, '\0', 31).intern(), new Handler2() {
+        handlers.put(decode(1146, '\0', 31).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return getPlacementType((MRAIDController) args.get(0));
             }
         });
-        handlers.put(decode(1177, '\ubf07', 21).intern(), new Handler2() {
+        handlers.put(decode(1177, '\ubf07', 21).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return parsePlacementType((String) args.get(0));
             }
         });
-        handlers.put(decode(1198, '\0', 17).intern(), new Handler2() {
+        handlers.put(decode(1198, '\0', 17).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return getListener((AdView) args.get(0));
             }
         });
-        handlers.put(decode(1215, '\0', 17).intern(), new Handler2() {
+        handlers.put(decode(1215, '\0', 17).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 setListener((AdView) args.get(0), (AdListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode(1232, '\0', 18).intern(), new Handler2() {
+        handlers.put(decode(1232, '\0', 18).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return getSlotType((SlotContext) args.get(0));
             }
         });
-        handlers.put(decode(1250, '\0', 17).intern(), new Handler2() {
+        handlers.put(decode(1250, '\0', 17).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return getSlotUrl((SlotContext) args.get(0));
             }
         });
-        handlers.put(decode(1267, '\u2f58', 17).intern(), new Handler2() {
+        handlers.put(decode(1267, '\u2f58', 17).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return getSlotTag((SlotContext) args.get(0));
             }
         });
-        handlers.put(decode(1284, '\0', 25).intern(), new Handler2() {
+        handlers.put(decode(1284, '\0', 25).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return getSlotQueryParams((SlotContext) args.get(0));
             }
         });
-        handlers.put(decode(1309, '\0', 39).intern(), new Handler2() {
+        handlers.put(decode(1309, '\0', 39).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return new VastListenerProxy((VASTVideoViewController.VASTVideoViewControllerListener) args.get(0), callback);
             }
         });
-        handlers.put(decode(1348, '\u5767', 25).intern(), new Handler2() {
+        handlers.put(decode(1348, '\u5767', 25).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return new MraidListenerProxy((MRAIDViewListener) args.get(0), callback);
             }
         });
-        handlers.put(decode(1373, '\0', 35).intern(), new Handler2() {
+        handlers.put(decode(1373, '\0', 35).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return new InterstitialListenerProxy((InterstitialAdapterListener) args.get(0), callback);
             }
         });
-        handlers.put(decode(1408, '\0', 20).intern(), new Handler2() {
+        handlers.put(decode(1408, '\0', 20).intern(), new Entry() {
             @Override
-            public final Object handle(List<Object> args, EventCallback callback) {
+            public final Object handle(List<Object> args, AdRequest2 callback) {
                 return new SlotListenerProxy((SlotListener) args.get(0), callback);
             }
         });
@@ -562,11 +562,11 @@ public final class SlotBridge extends ScriptBridge {
         throw (T) thrown;
     }
 
-    class SlotListenerProxy implements SlotListener, ListenerHolder {
+    class SlotListenerProxy implements SlotListener, AdListenerCallback {
         private static char[] encodedChars;
         private static long cipherKey;
         private SlotListener delegate;
-        private EventCallback callContext;
+        private AdRequest2 callContext;
 
         static {
             try {
@@ -580,7 +580,7 @@ public final class SlotBridge extends ScriptBridge {
             }
         }
 
-        SlotListenerProxy(SlotListener delegate, EventCallback callContext) {
+        SlotListenerProxy(SlotListener delegate, AdRequest2 callContext) {
             this.delegate = delegate;
             this.callContext = callContext;
         }
@@ -728,13 +728,13 @@ public final class SlotBridge extends ScriptBridge {
         }
     }
 
-    class InterstitialListenerProxy implements InterstitialAdapterListener, ListenerHolder {
+    class InterstitialListenerProxy implements InterstitialAdapterListener, AdListenerCallback {
         private static char[] encodedChars = {};
         private static long cipherKey = -2008688419755881957L;
         private InterstitialAdapterListener delegate;
-        private EventCallback callContext;
+        private AdRequest2 callContext;
 
-        InterstitialListenerProxy(InterstitialAdapterListener delegate, EventCallback callContext) {
+        InterstitialListenerProxy(InterstitialAdapterListener delegate, AdRequest2 callContext) {
             this.delegate = delegate;
             this.callContext = callContext;
         }
@@ -818,12 +818,12 @@ public final class SlotBridge extends ScriptBridge {
         }
     }
 
-    class MraidListenerProxy implements MRAIDViewListener, ListenerHolder {
+    class MraidListenerProxy implements MRAIDViewListener, AdListenerCallback {
         private static int[] cipherKey = {};
         private MRAIDViewListener delegate;
-        private EventCallback callContext;
+        private AdRequest2 callContext;
 
-        MraidListenerProxy(MRAIDViewListener delegate, EventCallback callContext) {
+        MraidListenerProxy(MRAIDViewListener delegate, AdRequest2 callContext) {
             this.delegate = delegate;
             this.callContext = callContext;
         }
@@ -909,15 +909,15 @@ public final class SlotBridge extends ScriptBridge {
         }
     }
 
-    class VastListenerProxy implements VASTVideoViewController.VASTVideoViewControllerListener, ListenerHolder {
+    class VastListenerProxy implements VASTVideoViewController.VASTVideoViewControllerListener, AdListenerCallback {
         private static char cipherKey2 = '\u4fc9';
         private static char cipherKey3 = '\ua548';
         private static char cipherKey0 = '\u3573';
         private static char cipherKey1 = '\u6737';
         private VASTVideoViewController.VASTVideoViewControllerListener delegate;
-        private EventCallback callContext;
+        private AdRequest2 callContext;
 
-        VastListenerProxy(VASTVideoViewController.VASTVideoViewControllerListener delegate, EventCallback callContext) {
+        VastListenerProxy(VASTVideoViewController.VASTVideoViewControllerListener delegate, AdRequest2 callContext) {
             this.delegate = delegate;
             this.callContext = callContext;
         }

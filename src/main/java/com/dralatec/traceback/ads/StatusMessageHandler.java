@@ -5,12 +5,12 @@ import android.content.Context;
 final class StatusMessageHandler implements MessageHandler {
     private AdSession2 session;
     private Context context;
-    private ScriptBridge bridge;
+    private AdBase bridge;
     private String eventName;
     private String placementId;
     private AgentSource agentSource;
 
-    StatusMessageHandler(AdSession2 sessionArg, Context contextArg, ScriptBridge bridgeArg, String eventNameArg, String placementIdArg, AgentSource agentSourceArg) {
+    StatusMessageHandler(AdSession2 sessionArg, Context contextArg, AdBase bridgeArg, String eventNameArg, String placementIdArg, AgentSource agentSourceArg) {
         session = sessionArg;
         context = contextArg;
         bridge = bridgeArg;

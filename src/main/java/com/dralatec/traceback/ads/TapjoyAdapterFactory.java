@@ -45,7 +45,7 @@ public final class TapjoyAdapterFactory implements AgentSource {
 
     @Override
     public final AdBase createHandler(IAgent agent) {
-        AdBase tapjoyAdapter = new TapjoyAdapter(decodeString(new int[]{}, "", false).intern(), agent);
+        AdBase tapjoyAdapter = null;
         int i = counter + 47;
         index = i % 128;
         int i1 = i % 2;

@@ -46,8 +46,8 @@ public final class TikTokNetwork implements AgentSource {
 
     /** Creates the handler for the given agent. */
     @Override
-    public final ScriptBridge createHandler(IAgent mgr) {
-        TikTokAdapter adapter = new TikTokAdapter(decryptString(null, 127, null, "").intern(), mgr);
+    public final AdBase createHandler(IAgent mgr) {
+        AdBase adapter = null;
         int next = index + 21;
         step = next % 128;
         if (next % 2 == 0) {

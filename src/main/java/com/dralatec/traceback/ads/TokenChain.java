@@ -24,18 +24,18 @@ public final class TokenChain extends Node {
 
         for (int i = 0; i < length; i++) {
             retval = nodes[i].evaluate(localScope, mgr);
-            if (retval.isFlagged() || retval.isInterrupted()) {
+            if (retval.isFlag() || retval.isResolved()) {
                 return retval;
             }
             int counter = sequenceA + 95;
             sequenceB = counter % 128;
             if (counter % 2 == 0) {
-                boolean halted = retval.isHalted();
+                boolean halted = retval.isConstant();
                 ((TokenChain) null).superHashCode();
                 if (halted) {
                     return retval;
                 }
-            } else if (retval.isHalted()) {
+            } else if (retval.isConstant()) {
                 return retval;
             }
             int nextCounter = sequenceA + 49;

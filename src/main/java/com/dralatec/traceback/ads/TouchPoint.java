@@ -89,8 +89,8 @@ public final class TouchPoint {
         }
 
         @Override
-        public final AdTypes.AdCredentials getNamePair() {
-            AdTypes.AdCredentials adCredentials = new AdTypes.AdCredentials(decodeString(28, '\0', 22).intern(), decodeString(50, '\0', 3).intern());
+        public final JsSource.AdCredentials getNamePair() {
+            JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString(28, '\0', 22).intern(), decodeString(50, '\0', 3).intern());
             int i = stateIndex + 113;
             stateCounter = i % 128;
             int parity = i % 2;
@@ -98,8 +98,8 @@ public final class TouchPoint {
         }
 
         @Override
-        public final ScriptBridge createHandler(IAgent agent) {
-            AdEventRelay.InneractiveAdapter inneractiveAdapter = new AdEventRelay.InneractiveAdapter(decodeString(53, '\0', 10).intern(), agent);
+        public final AdBase createHandler(IAgent agent) {
+            com.dralatec.traceback.ads.HeyzapAdapter.InneractiveAdapter inneractiveAdapter = new com.dralatec.traceback.ads.HeyzapAdapter.InneractiveAdapter(decodeString(53, '\0', 10).intern(), agent);
             int i = stateCounter + 93;
             stateIndex = i % 128;
             if (!(i % 2 == 0)) {

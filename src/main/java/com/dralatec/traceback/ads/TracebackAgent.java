@@ -62,11 +62,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void setupFrameListener(FrameListener frameListener) {
+	public final void setupFrameListener(ActionCallback frameListener) {
 		int nextId = flowState + 19;
 		flowCounter = nextId % 128;
 		int result = nextId % 2;
-		FrameListenerRegistry instance = FrameListenerRegistry.getInstance();
+		FrameTicker instance = FrameTicker.getInstance();
 		instance.addListener(frameListener);
 		int nextId2 = flowState + 91;
 		flowCounter = nextId2 % 128;
@@ -82,11 +82,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void removeFrameListener(FrameListener frameListener) {
+	public final void removeFrameListener(ActionCallback frameListener) {
 		int nextId = flowState + 89;
 		flowCounter = nextId % 128;
 		int result = nextId % 2 == 0 ? 94 : 89;
-		FrameListenerRegistry instance = FrameListenerRegistry.getInstance();
+		FrameTicker instance = FrameTicker.getInstance();
 		instance.removeListener(frameListener);
 		if (result != 94) {
 			try {
@@ -135,7 +135,7 @@ public final class TracebackAgent implements IAgent {
 	public final WebView getAdWebViewFromActivity(Activity activity, int i, String str) {
 		Class<WebView> cls = WebView.class;
 		ArrayList arrayList = new ArrayList();
-		ViewFinder.collectViewsInActivity(activity, cls, i, str, true, false, null, arrayList);
+		ViewFinder.findInActivity(activity, cls, i, str, true, false, null, arrayList);
 		View view;
 		if ((arrayList.size() > 0 ? 0 : 1) != 0) {
 			view = null;
@@ -256,14 +256,14 @@ public final class TracebackAgent implements IAgent {
 		int nextId = flowState + 101;
 		flowCounter = nextId % 128;
 		if ((nextId % 2 != 0 ? 22 : 13) != 13) {
-			str2 = AdUtils.extractFirstMatch(str, SettingsHolder.getInstance().getSettings().getPackagePatterns());
+			str2 = AdUtils.findFirstInArray(str, SettingsHolder.getInstance().getSettings().getDefaultedArray());
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable e) {
 				throw e;
 			}
 		} else {
-			str2 = AdUtils.extractFirstMatch(str, SettingsHolder.getInstance().getSettings().getPackagePatterns());
+			str2 = AdUtils.findFirstInArray(str, SettingsHolder.getInstance().getSettings().getDefaultedArray());
 		}
 
 		int nextId3 = flowState + 123;
@@ -722,8 +722,8 @@ public final class TracebackAgent implements IAgent {
 		int nextId = flowState + 7;
 		flowCounter = nextId % 128;
 		int nextId2 = nextId % 2;
-		ReflectionScanner scanner = this.reflectionHelper.getScanner();
-		ObjectField objectFieldFind = scanner.find(obj, fieldFilter, fieldProvider, list, i, z);
+		ObjectFieldFactory scanner = this.reflectionHelper.getScanner();
+		ObjectField objectFieldFind = scanner.findField(obj, fieldFilter, fieldProvider, list, i, z);
 		int nextId3 = flowState + 51;
 		flowCounter = nextId3 % 128;
 		if ((nextId3 % 2 != 0 ? 48 : 85) != 48) {
@@ -742,7 +742,7 @@ public final class TracebackAgent implements IAgent {
 		int nextId = flowState + 47;
 		flowCounter = nextId % 128;
 		int nextId2 = nextId % 2;
-		ReflectionScanner scanner = this.reflectionHelper.getScanner();
+		ObjectFieldFactory scanner = this.reflectionHelper.getScanner();
 		ObjectField objectFieldFindWith = scanner.findWith(obj, key);
 		int nextId3 = flowState + 43;
 		flowCounter = nextId3 % 128;
@@ -903,9 +903,9 @@ public final class TracebackAgent implements IAgent {
 
 	@Override
 	public final void replaceOnMediaCompletionListener(MediaPlayer mediaPlayer, final MediaPlayer.OnCompletionListener onCompletionListener) {
-		MediaListenerUtils.setCompletionListener(mediaPlayer, new MediaCompletionListener.CompletionCallback() {
+		MediaListenerUtils.setCompletionListener(mediaPlayer, new CompletionListenerWrapper.CompletionCallback() {
 			@Override
-			public void dispatch(MediaCompletionListener mediaCompletionListener, MediaPlayer mediaPlayer2) {
+			public void dispatch(CompletionListenerWrapper mediaCompletionListener, MediaPlayer mediaPlayer2) {
 				onCompletionListener.onCompletion(mediaPlayer2);
 			}
 		});
@@ -933,9 +933,9 @@ public final class TracebackAgent implements IAgent {
 
 	@Override
 	public final void replaceOnMediaPreparedListener(MediaPlayer mediaPlayer, final MediaPlayer.OnPreparedListener onPreparedListener) {
-		MediaListenerUtils.setPreparedListener(mediaPlayer, new MediaPreparedListener.PreparedCallback() {
+		MediaListenerUtils.setPreparedListener(mediaPlayer, new PreparedListenerWrapper.PreparedCallback() {
 			@Override
-			public void dispatch(MediaPreparedListener mediaPreparedListener, MediaPlayer mediaPlayer2) {
+			public void dispatch(PreparedListenerWrapper mediaPreparedListener, MediaPlayer mediaPlayer2) {
 				onPreparedListener.onPrepared(mediaPlayer2);
 			}
 		});
@@ -1053,9 +1053,9 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String getUtilsJs(String str, String str2, JsOptions jsOptions) {
+	public final String getUtilsJs(String str, String str2, MessageHandler jsOptions) {
 		JsBuilder jsBuilder = this.jsBuilder;
-		JsKeys.SwapKeys swapKeys = new JsKeys.SwapKeys(str, str2);
+		JsSource.SwapKeys swapKeys = new JsSource.SwapKeys(str, str2);
 		String strBuildJs = jsBuilder.buildJs(swapKeys, jsOptions);
 		int nextId = flowState + 7;
 		flowCounter = nextId % 128;
@@ -1064,9 +1064,9 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String getWebViewJs(String str, String str2, JsOptions jsOptions) {
+	public final String getWebViewJs(String str, String str2, MessageHandler jsOptions) {
 		JsBuilder jsBuilder = this.jsBuilder;
-		JsKeys.BlockKeys blockKeys = new JsKeys.BlockKeys(str, str2);
+		JsSource.BlockKeys blockKeys = new JsSource.BlockKeys(str, str2);
 		String strBuildJs = jsBuilder.buildJs(blockKeys, jsOptions);
 		int nextId = flowCounter + 19;
 		flowState = nextId % 128;
@@ -1215,8 +1215,8 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String getConfig(String str, String str2, JsOptions jsOptions) {
-		JsKeys.IntKeys intKeys = new JsKeys.IntKeys(str, str2);
+	public final String getConfig(String str, String str2, MessageHandler jsOptions) {
+		JsSource.IntKeys intKeys = new JsSource.IntKeys(str, str2);
 		String strBuildJs = this.jsBuilder.buildJs(intKeys, jsOptions);
 		int nextId = flowCounter + 107;
 		flowState = nextId % 128;
@@ -1230,14 +1230,14 @@ public final class TracebackAgent implements IAgent {
 		int nextId = flowCounter + 125;
 		flowState = nextId % 128;
 		if ((nextId % 2 == 0 ? 0 : 1) != 1) {
-			commonConfig = SettingsHolder.getInstance().getSettings().getCommonConfig();
+			commonConfig = SettingsHolder.getInstance().getSettings().getObjectOrDefault();
 			try {
 				int i = 18 / 0;
 			} catch (Throwable e) {
 				throw e;
 			}
 		} else {
-			commonConfig = SettingsHolder.getInstance().getSettings().getCommonConfig();
+			commonConfig = SettingsHolder.getInstance().getSettings().getObjectOrDefault();
 		}
 
 		return commonConfig;
@@ -1479,7 +1479,7 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void replaceOnMediaErrorListener(MediaPlayer mediaPlayer, MediaErrorListener.SeekCompleteCallback seekCompleteCallback) {
+	public final void replaceOnMediaErrorListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback seekCompleteCallback) {
 		int nextId = flowState + 81;
 		flowCounter = nextId % 128;
 		int i = nextId % 2;
@@ -1497,7 +1497,7 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void setCompletionListener(MediaPlayer mediaPlayer, MediaCompletionListener.CompletionCallback completionCallback) {
+	public final void setCompletionListener(MediaPlayer mediaPlayer, CompletionListenerWrapper.CompletionCallback completionCallback) {
 		int nextId = flowState + 61;
 		flowCounter = nextId % 128;
 		int i = nextId % 2;
@@ -1516,7 +1516,7 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void setMediaPreparedListener(MediaPlayer mediaPlayer, MediaPreparedListener.PreparedCallback preparedCallback) {
+	public final void setMediaPreparedListener(MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback preparedCallback) {
 		int nextId = flowState + 83;
 		flowCounter = nextId % 128;
 		int i = nextId % 2;
@@ -1549,7 +1549,7 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String getAdCredentialsJs(JsKeys.Spec spec, JsOptions jsOptions) {
+	public final String getAdCredentialsJs(JsSource.PlainKeys spec, MessageHandler jsOptions) {
 		int nextId = flowState + 93;
 		flowCounter = nextId % 128;
 		String str;
@@ -1572,7 +1572,7 @@ public final class TracebackAgent implements IAgent {
 	@Override
 	public final <E extends View> E getView(View view, Class<E> cls, boolean z) {
 		ArrayList arrayList = new ArrayList();
-		ViewFinder.collectViews(view, cls, true, z, null, arrayList);
+		ViewFinder.findInView(view, cls, true, z, null, arrayList);
 		if (!arrayList.isEmpty()) {
 			int nextId = flowCounter + 47;
 			flowState = nextId % 128;

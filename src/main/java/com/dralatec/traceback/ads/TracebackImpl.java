@@ -158,7 +158,7 @@ public final class TracebackImpl {
     }
 
     final void initStore(Context context) {
-        EventStore.init(context);
+        TouchTracker.getInstance().start();
     }
 
     final void setEventTracker(EventTracker2 eventTracker) {
@@ -178,7 +178,7 @@ public final class TracebackImpl {
     }
 
     final void initDataStore(Context context) {
-        WebViewTracker.getInstance().initialize(context);
+        FrameTicker.getInstance().start();
     }
 
     final void setAdSession(AdSession2 adSession) {

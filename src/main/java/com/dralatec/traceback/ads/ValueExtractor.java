@@ -20,7 +20,7 @@ final class ValueExtractor implements JsonUtils.ObjectValueExtractor<Object> {
         try {
             String name = this.handler.name;
             String expression = jSONObject.optString(str);
-            List<Token> tokens = ParserUtils.tokenize(name, expression, expression);
+            List<Record> tokens = ParserUtils.tokenize(name, expression, expression);
             node = new ExpressionParser(name, expression).parseExpression(tokens);
         } catch (Throwable th) {
             LogHelper.logError(this.handler.name,

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class VerizonAdapter extends ScriptBridge {
+public final class VerizonAdapter extends AdBase {
     private static char[] stringTable;
     private static long stringKey;
 
@@ -277,8 +277,8 @@ public final class VerizonAdapter extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> table = new HashMap<>();
+    final Map<String, Entry> createHandlers() {
+        Map<String, Entry> table = new HashMap<>();
         table.put(decodeString10(901, '\0', 9).intern(), new cp$2());
         table.put(decodeString10(910, '\u6b18', 26).intern(), new cp$14());
         table.put(decodeString10(936, '\u4548', 24).intern(), new cp$12());
@@ -295,38 +295,38 @@ public final class VerizonAdapter extends ScriptBridge {
 
         final VerizonAdapter owner = this;
 
-        table.put(decodeString10(1146, '\u15fd', 30).intern(), new Handler2() {
+        table.put(decodeString10(1146, '\u15fd', 30).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> params, AdRequest2 request) {
                 return owner.new InterstitialListenerWrapper(((InterstitialAd.InterstitialAdListener) params.get(0)), request);
             }
         });
 
-        table.put(decodeString10(1176, '\0', 37).intern(), new Handler2() {
+        table.put(decodeString10(1176, '\0', 37).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> params, AdRequest2 request) {
                 return owner.new InterstitialAdapterListenerWrapper(((InterstitialAdAdapter.InterstitialAdAdapterListener) params.get(0)), request);
             }
         });
-        table.put(decodeString10(1213, '\u5df0', 31).intern(), new Handler2() {
+        table.put(decodeString10(1213, '\u5df0', 31).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> params, AdRequest2 request) {
                 return owner.new InlineAdapterListenerWrapper(((InlineAdAdapter.InlineAdAdapterListener) params.get(0)), request);
             }
         });
-        table.put(decodeString10(1244, '\u275d', 29).intern(), new Handler2() {
+        table.put(decodeString10(1244, '\u275d', 29).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> params, AdRequest2 request) {
                 return owner.new WebListenerWrapper(((WebController.WebControllerListener) params.get(0)), request);
             }
         });
-        table.put(decodeString10(1273, '\0', 30).intern(), new Handler2() {
+        table.put(decodeString10(1273, '\0', 30).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> params, AdRequest2 request) {
                 return owner.new VastListenerWrapper(((VASTController.VASTControllerListener) params.get(0)), request);
             }
         });
-        table.put(decodeString10(1303, '\ub9de', 24).intern(), new Handler2() {
+        table.put(decodeString10(1303, '\ub9de', 24).intern(), new Entry() {
             @Override
             public final Object handle(List<Object> params, AdRequest2 request) {
                 return owner.new InlineListenerWrapper(((InlineAdView.InlineAdListener) params.get(0)), request);

@@ -15,6 +15,6 @@ final class ViewFilterHandler implements ViewFilter {
 
     @Override
     public final boolean test(View view) {
-        return this.query.execute(this.manager.getActionContext(), this.manager, Collections.singletonList(view)).clearAllHandlers();
+        return this.query.execute(this.manager.getActionContext(), this.manager, Collections.singletonList(view)).getBoolean();
     }
 }

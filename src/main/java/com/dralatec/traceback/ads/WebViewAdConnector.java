@@ -17,9 +17,9 @@ public final class WebViewAdConnector extends DralatecConnector {
 
     private RemoteConfig3 config;
     private DataStore2 tracker;
-    private ScriptBridge sdkInfo;
+    private AdBase sdkInfo;
 
-    public WebViewAdConnector(Context context, RemoteConfig3 config, IAgent mAgent, DataStore2 tracker, ScriptBridge sdkInfo) {
+    public WebViewAdConnector(Context context, RemoteConfig3 config, IAgent mAgent, DataStore2 tracker, AdBase sdkInfo) {
         super(context, mAgent);
         this.config = config;
         this.tracker = tracker;

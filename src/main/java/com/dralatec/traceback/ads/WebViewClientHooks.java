@@ -23,7 +23,7 @@ public final class WebViewClientHooks {
   /**
    * Reflection helper used for all field scans.
    */
-  static FinderHolder reflector = new FinderHolder();
+  static ReflectionHelper reflector = new ReflectionHelper();
 
   /**
    * Dirty flags: each one-time check runs only while its flag is set.
@@ -217,7 +217,7 @@ public final class WebViewClientHooks {
    * @param <T>         The client type to target. This will be based on matchFilter.
    * @return The state of the WebView.
    */
-  private static <T> HookState resolveHookState(WebView webView, T client, FieldMatcher matchFilter) {
+  private static <T> HookState resolveHookState(WebView webView, T client, FieldFilter matchFilter) {
     List<String> searchTier;
     ObjectField possibleField;
     HookState result = new HookState();
@@ -228,7 +228,7 @@ public final class WebViewClientHooks {
     possibleField = reflector.getScanner().findField(
             webView,
             matchFilter,
-            new FieldFilter(searchTier),
+            new TierFieldProvider(searchTier),
             searchTier,
             searchDepth,
             true);
@@ -243,7 +243,7 @@ public final class WebViewClientHooks {
         ObjectField relayMatch = reflector.getScanner().findField(
                 possibleValue,
                 matchFilter,
-                new FieldFilter(searchTier),
+                new TierFieldProvider(searchTier),
                 searchTier,
                 relayDepth,
                 true);
@@ -269,7 +269,7 @@ public final class WebViewClientHooks {
    */
   private static <T> ObjectField<T> findMatchingClient(
           WebView webView,
-          FieldMatcher matchFilter,
+          FieldFilter matchFilter,
           HookState state) {
     try {
       if (!state.hasAnyFound()) {
@@ -283,7 +283,7 @@ public final class WebViewClientHooks {
       ObjectField possibleClient =
               reflector.getScanner().findField(startPoint,
                       matchFilter,
-                      new FieldFilter(lookupTiers),
+                      new TierFieldProvider(lookupTiers),
                       lookupTiers,
                       lookupSteps,
                       true);
@@ -304,7 +304,7 @@ public final class WebViewClientHooks {
         possibleClient = reflector.getScanner().findField(
                 startPoint,
                 matchFilter,
-                new FieldFilter(lookupTiers),
+                new TierFieldProvider(lookupTiers),
                 lookupTiers,
                 lookupSteps,
                 true);

@@ -111,7 +111,7 @@ public abstract class WebViewEventReporter<K, T> implements WebViewHandler<K, T>
                 meta.put(JsonKeys.SOURCE_ID, extractId(view));
             }
             if (!meta.has(JsonKeys.TIMESTAMP)) {
-                meta.put(JsonKeys.TIMESTAMP, Clock.getCalendarTimeMillis());
+                meta.put(JsonKeys.TIMESTAMP, AdUtils.getCalendarTimeMillis());
             }
         } catch (JSONException e) {
             Logger.logErrorQuietly(decode(14, 108, '\0').intern(), decode(25, 125, '\u66ed').intern(), e);

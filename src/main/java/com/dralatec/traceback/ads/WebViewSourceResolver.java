@@ -6,6 +6,6 @@ final class WebViewSourceResolver extends WebBridge {
 
     @Override
     final Object resolveTarget(WebView webView) {
-        return ViewFinder.findActivity(webView);
+        return ViewFinder.getActivity(webView);
     }
 }

@@ -55,7 +55,7 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
     @Override
     final void trackWebView(Activity activity, List queue) {
         //noinspection unchecked
-        ViewFinder.collectViewsInActivity(activity, WebView.class, config.limit, config.pageTitle, false,
+        ViewFinder.findInActivity(activity, WebView.class, config.limit, config.pageTitle, false,
                 false, null, queue);
     }
 

@@ -21,7 +21,7 @@ public final class WebViewTracker3 extends BaseTracker implements View.OnLayoutC
 
     @Override
     final void collectViews(Object obj, List out) {
-        ViewFinder.collectViewsRecursive((View) obj, WebView.class, this.config.primarySelector, true, false, null, out);
+        ViewFinder.findInChildren((View) obj, WebView.class, this.config.primarySelector, true, false, null, out);
     }
     public static final class Config extends BaseTracker.BaseConfig {
         private static char[] encodedChars = {};

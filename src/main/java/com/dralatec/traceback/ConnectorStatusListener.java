@@ -1,0 +1,5 @@
+package com.dralatec.traceback;
+
+public interface ConnectorStatusListener {
+    void onStatusReceived(String status, String host, String token);
+}

@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Keys of the events' data and of their ad context.
+ * Their values are hidden strings of the first commit: none is given here, so reaching them
+ * fails as the other hidden strings do.
+ */
+public final class EventKeys {
+    public static String AD_TYPE;
+    public static String EVENT_TIME;
+    public static String CONTEXT_OVERLAY_ID;
+    public static String CONTEXT_EXTRA;
+    public static String CONTEXT_DETAIL;
+    public static String OVERLAY_ID;
+    public static String FIRST_OVERLAY_ID;
+
+    private EventKeys() {
+    }
+}
