@@ -7,21 +7,21 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
+import com.dralatec.traceback.ads.ActionCallback;
 import com.dralatec.traceback.ads.AdEventSender;
 import com.dralatec.traceback.ads.ClickListenerWrapper;
+import com.dralatec.traceback.ads.CompletionListenerWrapper;
 import com.dralatec.traceback.ads.FieldDefinition;
 import com.dralatec.traceback.ads.FieldFilter;
 import com.dralatec.traceback.ads.FieldKey;
 import com.dralatec.traceback.ads.FieldProvider;
-import com.dralatec.traceback.ads.FrameListener;
-import com.dralatec.traceback.ads.JsKeys;
-import com.dralatec.traceback.ads.JsOptions;
-import com.dralatec.traceback.ads.MediaCompletionListener;
-import com.dralatec.traceback.ads.MediaErrorListener;
+import com.dralatec.traceback.ads.JsSource;
 import com.dralatec.traceback.ads.MediaInfoListener;
-import com.dralatec.traceback.ads.MediaPreparedListener;
+import com.dralatec.traceback.ads.MessageHandler;
 import com.dralatec.traceback.ads.MethodDefinition;
 import com.dralatec.traceback.ads.ObjectField;
+import com.dralatec.traceback.ads.PreparedListenerWrapper;
+import com.dralatec.traceback.ads.SeekCompleteListenerWrapper;
 import com.dralatec.traceback.ads.TouchListenerWrapper;
 
 import java.lang.reflect.Field;
@@ -31,10 +31,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+// What the SDK's parts (bridges, connectors, session) use of the agent; TracebackAgent implements it.
 public interface IAgent {
     AdEventSender getAdEventSender();
-    void setupFrameListener(FrameListener frameListener);
-    void removeFrameListener(FrameListener frameListener);
+    void setupFrameListener(ActionCallback frameListener);
+    void removeFrameListener(ActionCallback frameListener);
     @Deprecated
     Activity getCurrentActivity();
     WebView getAdWebViewFromActivity(Activity activity, int i, String str);
@@ -89,15 +90,15 @@ public interface IAgent {
     boolean isProde();
     void sendErrorForIntegration(String str, String str2, String str3, Throwable th);
     void sendErrorForIntegration(String str, String str2, String str3, Throwable th, JSONObject jSONObject, boolean z);
-    String getUtilsJs(String str, String str2, JsOptions jsOptions);
-    String getWebViewJs(String str, String str2, JsOptions jsOptions);
+    String getUtilsJs(String str, String str2, MessageHandler jsOptions);
+    String getWebViewJs(String str, String str2, MessageHandler jsOptions);
     void removeImpExtraEnrtiesFromJson(JSONObject jSONObject);
     JSONObject getImpExtra(JSONObject jSONObject);
     boolean hasImpExtra(JSONObject jSONObject);
     Handler getConnectorHandler();
     Handler getMainHandler();
     <T> T getObject(Class cls, Object obj, FieldDefinition fieldDefinition, T t) throws Exception;
-    String getConfig(String str, String str2, JsOptions jsOptions);
+    String getConfig(String str, String str2, MessageHandler jsOptions);
     JSONObject getCommonConfig();
     List<String> getAllStrings(Object obj, List<String> list, int i);
     List<String> getAllRegexMatches(String str, String str2);
@@ -110,11 +111,11 @@ public interface IAgent {
     Method getMethod(Object obj, MethodDefinition methodDefinition);
     List<Method> getMethods(Object obj, MethodDefinition methodDefinition);
     List<Method> getMethods(Class cls, MethodDefinition methodDefinition);
-    void replaceOnMediaErrorListener(MediaPlayer mediaPlayer, MediaErrorListener.SeekCompleteCallback seekCompleteCallback);
-    void setCompletionListener(MediaPlayer mediaPlayer, MediaCompletionListener.CompletionCallback completionCallback);
-    void setMediaPreparedListener(MediaPlayer mediaPlayer, MediaPreparedListener.PreparedCallback preparedCallback);
+    void replaceOnMediaErrorListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback seekCompleteCallback);
+    void setCompletionListener(MediaPlayer mediaPlayer, CompletionListenerWrapper.CompletionCallback completionCallback);
+    void setMediaPreparedListener(MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback preparedCallback);
     void setMediaInfoListener(MediaPlayer mediaPlayer, MediaInfoListener.InfoHandler infoHandler);
-    String getAdCredentialsJs(JsKeys.Spec spec, JsOptions jsOptions);
+    String getAdCredentialsJs(JsSource.PlainKeys spec, MessageHandler jsOptions);
     <E extends View> E getView(View view, Class<E> cls, boolean z);
     MethodDefinition.Builder createMethodDefBuilder();
     Method getMethod(Class cls, MethodDefinition methodDefinition);

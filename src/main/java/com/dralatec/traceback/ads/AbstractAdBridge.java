@@ -2264,7 +2264,7 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 BannerAdListener bannerAdListener;
                 sequence = (lastSequence + 109) % 128;
                 bannerAdListener=delegate;
@@ -2526,7 +2526,7 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int step = tempCounter + 3;
                 counter = step % 128;
                 OnMTGMediaViewListener listener = this.delegate;
@@ -2773,7 +2773,7 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int step = counter + 69;
                 tempCounter = step % 128;
                 NativeListener.NativeAdListener listener = this.delegate;
@@ -3107,7 +3107,7 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int state = sTrackingSeed + 89;
                 sTrackingCounter = state % 128;
                 int parity = state % 2;
@@ -4461,7 +4461,7 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int n = cursorB + 35;
                 cursorA = n % 128;
                 Object object = this.delegate;

@@ -120,7 +120,7 @@ public class ActionRequest {
             int next = i + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            BlockCipher.process(block, keys, false);
+            BlockCipher2.processBlock(block, keys, false);
             int pos = i << 1;
             out[pos] = block[0];
             out[pos + 1] = block[1];

@@ -260,7 +260,7 @@ public class AdEventSender extends EventTracker {
     private void fillAdvertiserId(JSONObject eventData) {
         if (eventData.has(AD_TRACKING_ID_KEY) && !eventData.has(ANDROID_ID_KEY)) {
             try {
-                String fromStoreId = AdUtils.findFirstMatch(eventData.optString(AD_TRACKING_ID_KEY), SettingsHolder.get().getConfig().getPackageKey());
+                String fromStoreId = AdUtils.findFirstInArray(eventData.optString(AD_TRACKING_ID_KEY), SettingsHolder.getInstance().getSettings().getDefaultedArray());
                 if (!packageName.equals(fromStoreId)) {
                     eventData.put(ANDROID_ID_KEY, fromStoreId);
                 }
@@ -276,7 +276,7 @@ public class AdEventSender extends EventTracker {
 
         if (!TextUtils.isEmpty(advertiserId)) {
 
-            if (eventStore.getRegistry().contains(advertiserId)) {
+            if (eventStore.getTimestamps().isInstalled(advertiserId)) {
                 try {
                     eventData.put(decode(448, '\u639a', 9).intern(), true);
                 } catch (JSONException e) {
@@ -303,9 +303,9 @@ public class AdEventSender extends EventTracker {
             subId = eventData.optString(GPS_AD_ID_KEY);
 
         try {
-            String packageId = AdUtils.findFirstMatch(subId, SettingsHolder.get().getConfig().getPackageKey());
+            String packageId = AdUtils.findFirstInArray(subId, SettingsHolder.getInstance().getSettings().getDefaultedArray());
             if (TextUtils.isEmpty(packageId) || packageName.equals(packageId)) {
-                String amazonId = AdUtils.findFirstMatch(subId, SettingsHolder.get().getConfig().getAmazonKey());
+                String amazonId = AdUtils.findFirstInArray(subId, SettingsHolder.getInstance().getSettings().getFallbackArray());
                 if (!TextUtils.isEmpty(amazonId)) {
                     eventData.put(ADVERTISER_ID_KEY, amazonId);
                     eventData.put(ADVERTISER_ID_TYPE_KEY, AdvertiserIdType.AMAZON_ID.getValue());
@@ -507,7 +507,7 @@ public class AdEventSender extends EventTracker {
     }
 
     private static boolean isLoggedEvent(String key) {
-        return SettingsHolder.get().isDebug() && loggedEvents.contains(key);
+        return SettingsHolder.getInstance().isDebug() && loggedEvents.contains(key);
     }
 
     private static void logAdEvent(String key, JSONObject eventData) {
@@ -535,7 +535,7 @@ public class AdEventSender extends EventTracker {
             this.lastRefresh = System.currentTimeMillis();
             final AdEventSender self = this;
 
-            eventStore.load(new EventStore.Callback2() {
+            eventStore.loadEntries(new EventStore.Callback2() {
                 @Override
                 public void onLoaded(Map<String, JSONObject> map) {
                     for (JSONObject json : map.values()) {

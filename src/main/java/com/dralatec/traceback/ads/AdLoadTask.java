@@ -10,12 +10,12 @@ final class AdLoadTask extends SafeRunnable {
     private static char key1 = '\uc31a';
     private static char key2 = '\ub019';
     private static char key3 = '\u3b6b';
-    final AdConnector connector;
+    final WebViewAdConnector connector;
     private String tag;
     final String placementId;
     final AdSession2 session;
 
-    AdLoadTask(AdSession2 sessionArg, AdConnector connectorArg, String placementIdArg, String tagArg) {
+    AdLoadTask(AdSession2 sessionArg, WebViewAdConnector connectorArg, String placementIdArg, String tagArg) {
         session = sessionArg;
         connector = connectorArg;
         placementId = placementIdArg;
@@ -26,18 +26,18 @@ final class AdLoadTask extends SafeRunnable {
     public void safeRun() throws Exception {
         JSONObject loadOptions = AdSession2.access$6900(connector);
         loadOptions.put(decodePairs("").intern(), true);
-        AdSession2.access$6400(session).put(connector.getAdId(), loadOptions);
+        AdSession2.access$6400(session).put(connector.getUserId(), loadOptions);
 
-        String status = connector.getStatus();
+        String status = connector.getFullSdkVersion();
         if (decodePairs("").intern().equals(status)) {
-            Logger.logDebugForced(decodePairs("").intern(), connector.getName() + decodePairs("").intern());
+            Logger.logDebugForced(decodePairs("").intern(), connector.getUserId() + decodePairs("").intern());
             AdRecorder recorder = AdSession2.access$6500(session);
             String placement = placementId;
             AdEventTypes.AdEventType eventType = AdEventTypes.AdEventType.LOADED;
             ThreadHelper.runOnMainThread(new ConnectorEventTask(recorder, placement, eventType));
         } else {
             if (AdSession2.access$7500(session, placementId)) {
-                Logger.logDebugForced(decodePairs("").intern(), connector.getName() + decodePairs("").intern());
+                Logger.logDebugForced(decodePairs("").intern(), connector.getUserId() + decodePairs("").intern());
                 AdRecorder recorder = AdSession2.access$6500(session);
                 String placement = placementId;
                 AdEventTypes.AdEventType eventType = AdEventTypes.AdEventType.LOADED;
@@ -51,19 +51,19 @@ final class AdLoadTask extends SafeRunnable {
 
         @Override
         public void safeRun() {
-            connector.markStarted();
+            connector.start();
             AdRecorder recorder = AdSession2.access$6500(session);
             String placement = placementId;
             AdEventTypes.AdEventType eventType = AdEventTypes.AdEventType.SHOWN;
             ThreadHelper.runOnMainThread(new ConnectorEventTask(recorder, placement, eventType));
             Logger.logDebugForced(decodeStream("", "", '\ufff2', 0, "").intern(),
-                    connector.getName() + decodeStream("", "", '\0', 1968154728, "").intern());
+                    connector.getUserId() + decodeStream("", "", '\0', 1968154728, "").intern());
         }
 
         @Override
         public void onThrowableCaught(Throwable throwable) {
             try {
-                ((JSONObject) AdSession2.access$6400(session).get(connector.getAdId()))
+                ((JSONObject) AdSession2.access$6400(session).get(connector.getUserId()))
                         .put(decodeStream("", "", '\u2477', 0, "").intern(), false);
             } catch (JSONException jsonException) {
                 Logger.logErrorQuietly(decodeStream("", "", '\ufff2', 0, "").intern(),
@@ -74,10 +74,10 @@ final class AdLoadTask extends SafeRunnable {
             AdEventTypes.AdValueType errorType = AdEventTypes.AdValueType.FAILED;
             ThreadHelper.runOnMainThread(new ConnectorValueTypeTask(recorder, placement, errorType));
             ErrorLogger.logInternal(decodeStream("", "", '\ufff2', 0, "").intern(),
-                    decodeStream("", "", '\uc481', 1593292820, "").intern() + connector.getName()
+                    decodeStream("", "", '\uc481', 1593292820, "").intern() + connector.getUserId()
                             + decodeStream("", "", '\0', 0, "").intern(), throwable, true, true, true);
             Logger.logDebug(decodeStream("", "", '\0', -1608216967, "").intern(),
-                    decodeStream("", "", '\u16f9', 0, "").intern() + connector.getName()
+                    decodeStream("", "", '\u16f9', 0, "").intern() + connector.getUserId()
                             + decodeStream("", "", '\0', 1633361292, "").intern());
         }
 

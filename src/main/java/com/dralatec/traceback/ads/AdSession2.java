@@ -341,25 +341,18 @@ public final class AdSession2 {
             }
             final AdBase info = source.createHandler(agent);
             if (info != null) {
+                info.registerHandlers();
                 getJsonByName().put(id, buildIdJson(info.getValue()));
             }
             ThreadHelper.runOnMainThread(new ConnectorEventTask(adRecorder, id, AdEventTypes.AdEventType.LOADING));
-            final String path = agent.getAdCredentialsJs(resource, new MessageHandler() {
-                @Override
-                public void handle(String loadedPath) {
-                    onConnectorCreated(name, id, source, createConnector(context, loadedPath, info), true, info);
-                }
-            });
-            ThreadHelper.postToBackgroundThreadDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    onConnectorCreated(name, id, source, createConnector(context, path, info), false, info);
-                }
-            }, 2000L);
+            final String path = agent.getAdCredentialsJs(resource,
+                new StatusMessageHandler(this, context, info, name, id, source));
+            ThreadHelper.postToBackgroundThreadDelayed(
+                new SessionStartTask(this, context, path, info, name, id, source), 2000L);
         }
     }
 
-    private WebViewAdConnector createConnector(Context context, String path, AdBase info) {
+    final WebViewAdConnector generateAdConnector(Context context, String path, AdBase info) {
         if (path != null) {
             RemoteConfig3 script = new RemoteConfig3(path, preferences);
             return new WebViewAdConnector(context, script, agent, sequencer, info);
@@ -367,15 +360,14 @@ public final class AdSession2 {
         return null;
     }
 
-    private void onConnectorCreated(final String name, String id, final AgentSource source,
+    final void setStatusMessageHandler(final String name, final String id, final AgentSource source,
         final WebViewAdConnector connector, boolean loaded, AdBase info) {
         ThreadHelper.postToBackgroundThread(new Runnable() {
             @Override
             public void run() {
                 if (connector != null) {
                     getAdItems().add(source);
-                    getAdapters().add(connector);
-                    onConnectorReady(connector, name);
+                    new AdLoadTask(AdSession2.this, connector, id, name).run();
                 }
             }
         });
@@ -392,6 +384,36 @@ public final class AdSession2 {
                 }
             }
         });
+    }
+
+    // Accessors for the session's tasks
+
+    static IAgent access$6300(AdSession2 session) {
+        return session.agent;
+    }
+
+    static Map<String, JSONObject> access$6400(AdSession2 session) {
+        return session.getJsonByName();
+    }
+
+    static AdRecorder access$6500(AdSession2 session) {
+        return session.adRecorder;
+    }
+
+    static JSONObject access$6900(AdConnector connector) {
+        return buildAdJson(connector);
+    }
+
+    static List<AdConnector> access$7000(AdSession2 session) {
+        return session.getAdapters();
+    }
+
+    static boolean access$7300(AdConnector connector, String sdkVersion) {
+        return isValidFor(connector, sdkVersion);
+    }
+
+    static boolean access$7500(AdSession2 session, String externalCallId) {
+        return session.hasAd(externalCallId);
     }
 
     // Decodes an entry of the obfuscated string table

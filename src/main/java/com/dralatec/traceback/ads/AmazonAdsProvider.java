@@ -239,7 +239,7 @@ public final class AmazonAdsProvider extends AdBase {
         }
         
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return this.delegate;
         }
         
@@ -388,7 +388,7 @@ public final class AmazonAdsProvider extends AdBase {
         }
         
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return this.delegate;
         }
         private static char[] decodeChars = {};

@@ -28,34 +28,34 @@ public final class AppConfig {
                 178746996, "\0\0\0\0").intern()));
         this.enabled = jSONObject.optBoolean(decode("", "",
                 '\0', 0, "\0\0\0\0").intern());
-        List list = JsonUtils.toList(jSONObject.optJSONArray(decode("", "",
-                '\0', 2087559732, "\0\0\0\0").intern()), new JsonUtils.ArrayItemParser() {
+        List list = JsonUtils.mapArray(jSONObject.optJSONArray(decode("", "",
+                '\0', 2087559732, "\0\0\0\0").intern()), new JsonUtils.ArrayItemExtractor() {
             @Override
-            public final Object parse(JSONArray array, int index) {
+            public final Object extractItem(JSONArray array, int index) {
                 return StringPool.intern(array.optString(index));
             }
         });
         this.values = list == null ? new ArrayList<>() : list;
-        List list1 = JsonUtils.toList(jSONObject.optJSONArray(decode("", "",
-                '\uc4cc', 1749706565, "\0\0\0\0").intern()), new JsonUtils.ArrayItemParser() {
+        List list1 = JsonUtils.mapArray(jSONObject.optJSONArray(decode("", "",
+                '\uc4cc', 1749706565, "\0\0\0\0").intern()), new JsonUtils.ArrayItemExtractor() {
             @Override
-            public final Object parse(JSONArray array, int index) {
+            public final Object extractItem(JSONArray array, int index) {
                 return new Rule(array.optJSONObject(index));
             }
         });
         this.rules = list1 == null ? new ArrayList<>() : list1;
-        Map map = JsonUtils.toMap(jSONObject.optJSONObject(decode("", "",
-                '\uc237', 0, "\0\0\0\0").intern()), new JsonUtils.ObjectEntryParser() {
+        Map map = JsonUtils.mapObject(jSONObject.optJSONObject(decode("", "",
+                '\uc237', 0, "\0\0\0\0").intern()), new JsonUtils.ObjectValueExtractor() {
             @Override
-            public final Object parse(JSONObject object, String key) {
+            public final Object extractValue(JSONObject object, String key) {
                 return new ConfigEntry(object.optJSONObject(key));
             }
         });
         this.entries = map == null ? new HashMap<>() : map;
-        Map map1 = JsonUtils.toMap(jSONObject.optJSONObject(decode("",
-                "", '\0', -1593729954, "\0\0\0\0").intern()), new JsonUtils.ObjectEntryParser() {
+        Map map1 = JsonUtils.mapObject(jSONObject.optJSONObject(decode("",
+                "", '\0', -1593729954, "\0\0\0\0").intern()), new JsonUtils.ObjectValueExtractor() {
             @Override
-            public final Object parse(JSONObject object, String key) {
+            public final Object extractValue(JSONObject object, String key) {
                 return new NamedConfig(parentId, key, object.optJSONObject(key));
             }
         });

@@ -529,7 +529,7 @@ public final class IronSourceBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -594,7 +594,7 @@ public final class IronSourceBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -679,7 +679,7 @@ public final class IronSourceBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -760,7 +760,7 @@ public final class IronSourceBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -859,7 +859,7 @@ public final class IronSourceBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -972,7 +972,7 @@ public final class IronSourceBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -1078,7 +1078,7 @@ public final class IronSourceBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return listener;
         }
 

@@ -25,7 +25,7 @@ final class SessionStartTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        AdUnit connector = session.generateAdConnector(context, adName, bridge);
+        WebViewAdConnector connector = session.generateAdConnector(context, adName, bridge);
         session.setStatusMessageHandler(eventName, placementId, agentSource, connector, true, bridge);
     }
 }

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public final class ShuffleMixer {
     // Multiply-with-carry step on a four-char state.
-    public static void checkedMix(char[] mismatch, char[] permutations, int num) {
+    public static void mix(char[] mismatch, char[] permutations, int num) {
         int product = mismatch[num % 4] * 32718;
         int index1 = (num + 2) % 4;
         char mismatch1 = (char) ((product + permutations[index1]) % 65535);

@@ -714,7 +714,7 @@ public final class SlotBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -804,7 +804,7 @@ public final class SlotBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -883,7 +883,7 @@ public final class SlotBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -977,7 +977,7 @@ public final class SlotBridge extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 

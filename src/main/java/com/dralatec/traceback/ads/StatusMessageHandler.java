@@ -21,7 +21,7 @@ final class StatusMessageHandler implements MessageHandler {
 
     @Override
     public void handle(String adName) {
-        AdUnit connector = session.generateAdConnector(context, adName, bridge);
+        WebViewAdConnector connector = session.generateAdConnector(context, adName, bridge);
         session.setStatusMessageHandler(eventName, placementId, agentSource, connector, false, bridge);
     }
 }

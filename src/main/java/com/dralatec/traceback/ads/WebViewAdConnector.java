@@ -41,7 +41,7 @@ public final class WebViewAdConnector extends DralatecConnector {
         while (itr.hasNext()) {
             String section = itr.next();
 
-            AdConfig adCfg = config.getItems().get(section);
+            AppConfig adCfg = config.getItems().get(section);
             if (!adCfg.isEnabled()) {
                 ScopedRegistry chain = buildAdChain(adCfg);
                 addAdListener(new AdHandlerManager(WebViewAdConnector.this,
@@ -50,11 +50,11 @@ public final class WebViewAdConnector extends DralatecConnector {
         }
     }
 
-    private ScopedRegistry buildAdChain(AdConfig adCfg) {
+    private ScopedRegistry buildAdChain(AppConfig adCfg) {
         if (adCfg == null) {
             return null;
         }
-        AdConfig parent = config.getItems().get(adCfg.getLabel());
+        AppConfig parent = config.getItems().get(adCfg.getLabel());
         return new ScopedRegistry(adCfg, buildAdChain(parent));
     }
 

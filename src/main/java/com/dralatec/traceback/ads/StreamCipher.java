@@ -1,0 +1,12 @@
+// Helper of the hidden-string decoders: only the members its callers need to compile; it decodes nothing.
+package com.dralatec.traceback.ads;
+
+final class StreamCipher {
+
+    private StreamCipher() {
+    }
+
+    static void step(char[] key, char[] state, int position) {
+        throw new UnsupportedOperationException();
+    }
+}

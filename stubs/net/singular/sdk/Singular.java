@@ -1,0 +1,10 @@
+// Stand-in for the Singular SDK: only the members this project uses.
+package net.singular.sdk;
+
+public class Singular {
+    private static AttributionDataHandler attributionDataHandler;
+
+    public static void getAttributionData(AttributionDataHandler handler) {
+        attributionDataHandler = handler;
+    }
+}
