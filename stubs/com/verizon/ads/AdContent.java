@@ -2,4 +2,9 @@
 package com.verizon.ads;
 
 public class AdContent {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

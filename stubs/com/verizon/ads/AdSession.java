@@ -2,4 +2,9 @@
 package com.verizon.ads;
 
 public class AdSession {
+    private AdContent adContent;
+
+    public AdContent getAdContent() {
+        return adContent;
+    }
 }

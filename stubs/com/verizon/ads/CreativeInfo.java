@@ -2,4 +2,14 @@
 package com.verizon.ads;
 
 public class CreativeInfo {
+    private String creativeId;
+    private String demandSource;
+
+    public String getCreativeId() {
+        return creativeId;
+    }
+
+    public String getDemandSource() {
+        return demandSource;
+    }
 }

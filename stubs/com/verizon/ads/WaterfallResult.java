@@ -2,4 +2,9 @@
 package com.verizon.ads;
 
 public class WaterfallResult {
+    private Waterfall waterfall;
+
+    public Waterfall getWaterfall() {
+        return waterfall;
+    }
 }

@@ -2,10 +2,16 @@
 package com.verizon.ads.interstitialplacement;
 
 import com.verizon.ads.ErrorInfo;
+import com.verizon.ads.CreativeInfo;
+import com.verizon.ads.AdSession;
 
 import java.util.Map;
 
 public class InterstitialAd {
+    private String placementId;
+    private AdSession adSession;
+    private CreativeInfo creativeInfo;
+
     public interface InterstitialAdListener {
         void onError(InterstitialAd ad, ErrorInfo errorInfo);
 
@@ -18,5 +24,17 @@ public class InterstitialAd {
         void onAdLeftApplication(InterstitialAd ad);
 
         void onEvent(InterstitialAd ad, String type, String source, Map<String, Object> parameters);
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public AdSession getAdSession() {
+        return adSession;
+    }
+
+    public CreativeInfo getCreativeInfo() {
+        return creativeInfo;
     }
 }

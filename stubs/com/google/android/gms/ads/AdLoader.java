@@ -2,4 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdLoader {
+    private boolean loading;
+
+    public boolean isLoading() {
+        return loading;
+    }
 }

@@ -2,4 +2,28 @@
 package com.google.android.gms.ads;
 
 public class AdView {
+    private AdListener adListener;
+    private String adUnitId;
+    private AdSize adSize;
+    private String mediationAdapterClassName;
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
+    }
 }

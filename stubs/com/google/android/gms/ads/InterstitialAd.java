@@ -2,4 +2,19 @@
 package com.google.android.gms.ads;
 
 public class InterstitialAd {
+    private AdListener adListener;
+    private String adUnitId;
+    private String mediationAdapterClassName;
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
+    }
 }

@@ -477,7 +477,7 @@ public abstract class AbstractAdBridge extends AdBase {
      *
      * Concrete bridge whose handler map covers the Mintegral listener types imported above;
      * because it extends its enclosing class, it inherits whatever AbstractAdBridge and
-     * ScriptBridge define.
+     * AdBase define.
      *
      * Concrete bridge whose inner adapter classes are not static. Each adapter is bound to the
      * ClassLookup instance that creates it, so an adapter can only be built from code running in
@@ -1668,14 +1668,14 @@ public abstract class AbstractAdBridge extends AdBase {
          * Builds the table of named handlers that a script bridge uses to reach the Mintegral ad SDK. It
          * also provides static helpers that read fields from a CampaignEx, fetch the SDK object and attach
          * a banner listener. createHandlers maps names built by decode either to ready adapter objects or
-         * to anonymous Handler2 instances. Each of those takes a listener from the first call parameter
-         * and wraps it, with the EventCallback, in an inner adapter bound to this bridge. Every static
+         * to anonymous Entry instances. Each of those takes a listener from the first call parameter
+         * and wraps it, with the AdRequest2, in an inner adapter bound to this bridge. Every static
          * method also advances the shared static counters flowIndex and flowState, which are kept in
          * 0..127 by a modulo and are not synchronized, so callers on every thread share them.
          */
         @Override
-        Map<String, Handler2> createHandlers() {
-            Map<String, Handler2> result = new HashMap<>();
+        Map<String, Entry> createHandlers() {
+            Map<String, Entry> result = new HashMap<>();
 
             // The offsets chain: each call starts where the previous one ended, so 2834 plus
             // length 15 gives 2849, and 2849 plus 13 gives 2862. All keys come from one unbroken
@@ -1699,51 +1699,51 @@ public abstract class AbstractAdBridge extends AdBase {
             // Each handler below treats params.get(0) as the listener to wrap. An empty list
             // throws IndexOutOfBoundsException, an element of the wrong type throws
             // ClassCastException, and a null element passes through as a null listener.
-            result.put(decodeString(2966, '\0', 29).intern(), new Handler2() {
+            result.put(decodeString(2966, '\0', 29).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> params, EventCallback callback) {
+                public final Object handle(List<Object> params, AdRequest2 callback) {
                     return ClassLookup.createInterVideoOutForwarder(owner, (InterVideoOutListener) params.get(0), callback);
                 }
             });
-            result.put(decodeString(2995, '\0', 28).intern(), new Handler2() {
+            result.put(decodeString(2995, '\0', 28).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> params, EventCallback callback) {
+                public final Object handle(List<Object> params, AdRequest2 callback) {
                     return ClassLookup.createInterstitialAdapter(owner, (InterstitialListener) params.get(0), callback);
                 }
             });
-            result.put(decodeString(3023, '\uac47', 33).intern(), new Handler2() {
+            result.put(decodeString(3023, '\uac47', 33).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> params, EventCallback callback) {
+                public final Object handle(List<Object> params, AdRequest2 callback) {
                     return ClassLookup.createInterstitialVideoListener(owner, (InterstitialVideoListener) params.get(0), callback);
                 }
             });
-            result.put(decodeString(3056, '\0', 27).intern(), new Handler2() {
+            result.put(decodeString(3056, '\0', 27).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> params, EventCallback callback) {
+                public final Object handle(List<Object> params, AdRequest2 callback) {
                     return ClassLookup.createRewardListener(owner, (RewardVideoListener) params.get(0), callback);
                 }
             });
-            result.put(decodeString(3083, '\0', 30).intern(), new Handler2() {
+            result.put(decodeString(3083, '\0', 30).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> params, EventCallback callback) {
+                public final Object handle(List<Object> params, AdRequest2 callback) {
                     return ClassLookup.createNativeTrackingAdapter(owner, (NativeListener.NativeTrackingListener) params.get(0), callback);
                 }
             });
-            result.put(decodeString(3113, '\0', 24).intern(), new Handler2() {
+            result.put(decodeString(3113, '\0', 24).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> params, EventCallback callback) {
+                public final Object handle(List<Object> params, AdRequest2 callback) {
                     return ClassLookup.createNativeAdAdapter(owner, (NativeListener.NativeAdListener) params.get(0), callback);
                 }
             });
-            result.put(decodeString(3137, '\u3766', 27).intern(), new Handler2() {
+            result.put(decodeString(3137, '\u3766', 27).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> params, EventCallback callback) {
+                public final Object handle(List<Object> params, AdRequest2 callback) {
                     return ClassLookup.createMediaViewAdapter(owner, (OnMTGMediaViewListener) params.get(0), callback);
                 }
             });
-            result.put(decodeString(3164, '\u9fe0', 24).intern(), new Handler2() {
+            result.put(decodeString(3164, '\u9fe0', 24).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> params, EventCallback callback) {
+                public final Object handle(List<Object> params, AdRequest2 callback) {
                     return ClassLookup.createBannerAdapter(owner, (BannerAdListener) params.get(0), callback);
                 }
             });
@@ -1985,7 +1985,7 @@ public abstract class AbstractAdBridge extends AdBase {
          * built before the counters move, so any constructor exception leaves the counters
          * unchanged.
          */
-        static CallbackForwarder createInterVideoOutForwarder(ClassLookup owner, InterVideoOutListener listener, EventCallback callback) {
+        static CallbackForwarder createInterVideoOutForwarder(ClassLookup owner, InterVideoOutListener listener, AdRequest2 callback) {
             CallbackForwarder forwarder = owner.new CallbackForwarder(listener, callback);
             int next = flowIndex + 81;
             flowState = next % 128;
@@ -2004,7 +2004,7 @@ public abstract class AbstractAdBridge extends AdBase {
          * Builds a new InterstitialAdapter2 on every call; nothing is cached, so repeated handler
          * calls give distinct objects holding the same listener and callback.
          */
-        static ClassLookup.InterstitialAdapter2 createInterstitialAdapter(ClassLookup owner, InterstitialListener listener, EventCallback callback) {
+        static ClassLookup.InterstitialAdapter2 createInterstitialAdapter(ClassLookup owner, InterstitialListener listener, AdRequest2 callback) {
             ClassLookup.InterstitialAdapter2 adapter = owner.new InterstitialAdapter2(listener, callback);
             int next = flowState + 75;
             flowIndex = next % 128;
@@ -2016,7 +2016,7 @@ public abstract class AbstractAdBridge extends AdBase {
          * Wraps an InterstitialVideoListener in an InterstitialListener2; the only side effect
          * besides construction is flowIndex becoming flowState plus 87, modulo 128.
          */
-        static InterstitialListener2 createInterstitialVideoListener(ClassLookup owner, InterstitialVideoListener listener, EventCallback callback) {
+        static InterstitialListener2 createInterstitialVideoListener(ClassLookup owner, InterstitialVideoListener listener, AdRequest2 callback) {
             InterstitialListener2 adapter = owner.new InterstitialListener2(listener, callback);
             int next = flowState + 87;
             flowIndex = next % 128;
@@ -2027,7 +2027,7 @@ public abstract class AbstractAdBridge extends AdBase {
         /**
          * Wraps a RewardVideoListener in a RewardListener bound to owner, one new object per call.
          */
-        static RewardListener createRewardListener(ClassLookup owner, RewardVideoListener listener, EventCallback callback) {
+        static RewardListener createRewardListener(ClassLookup owner, RewardVideoListener listener, AdRequest2 callback) {
             RewardListener adapter = owner.new RewardListener(listener, callback);
             int next = flowState + 97;
             flowIndex = next % 128;
@@ -2039,7 +2039,7 @@ public abstract class AbstractAdBridge extends AdBase {
          * Wraps the nested NativeTrackingListener type of NativeListener, then sets flowIndex to
          * flowState plus 113, modulo 128.
          */
-        static NativeTrackingAdapter createNativeTrackingAdapter(ClassLookup owner, NativeListener.NativeTrackingListener listener, EventCallback callback) {
+        static NativeTrackingAdapter createNativeTrackingAdapter(ClassLookup owner, NativeListener.NativeTrackingListener listener, AdRequest2 callback) {
             NativeTrackingAdapter adapter = owner.new NativeTrackingAdapter(listener, callback);
             int next = flowState + 113;
             flowIndex = next % 128;
@@ -2051,7 +2051,7 @@ public abstract class AbstractAdBridge extends AdBase {
          * Wraps a NativeAdListener; unlike its neighbours, this one derives flowState from
          * flowIndex.
          */
-        static NativeAdAdapter createNativeAdAdapter(ClassLookup owner, NativeListener.NativeAdListener listener, EventCallback callback) {
+        static NativeAdAdapter createNativeAdAdapter(ClassLookup owner, NativeListener.NativeAdListener listener, AdRequest2 callback) {
             NativeAdAdapter adapter = owner.new NativeAdAdapter(listener, callback);
             int next = flowIndex + 63;
             flowState = next % 128;
@@ -2062,7 +2062,7 @@ public abstract class AbstractAdBridge extends AdBase {
         /**
          * Wraps an OnMTGMediaViewListener in a MediaViewAdapter bound to owner.
          */
-        static MediaViewAdapter createMediaViewAdapter(ClassLookup owner, OnMTGMediaViewListener listener, EventCallback callback) {
+        static MediaViewAdapter createMediaViewAdapter(ClassLookup owner, OnMTGMediaViewListener listener, AdRequest2 callback) {
             MediaViewAdapter adapter = owner.new MediaViewAdapter(listener, callback);
             int next = flowIndex + 35;
             flowState = next % 128;
@@ -2074,7 +2074,7 @@ public abstract class AbstractAdBridge extends AdBase {
          * Wraps a BannerAdListener in a BannerAdapter2. The adapter is built before the parity
          * check, and both paths return that same object.
          */
-        static ClassLookup.BannerAdapter2 createBannerAdapter(ClassLookup owner, BannerAdListener listener, EventCallback callback) {
+        static ClassLookup.BannerAdapter2 createBannerAdapter(ClassLookup owner, BannerAdListener listener, AdRequest2 callback) {
             ClassLookup.BannerAdapter2 adapter = owner.new BannerAdapter2(listener, callback);
             int next = flowState + 31;
             flowIndex = next % 128;
@@ -3216,7 +3216,7 @@ public abstract class AbstractAdBridge extends AdBase {
             private static long stringKey;
             private ClassLookup owner = ClassLookup.this;
             private RewardVideoListener delegate;
-            private EventCallback campaignInfo;
+            private AdRequest2 campaignInfo;
 
             static {
                 // Encoded string table read by decodeString.
@@ -3227,7 +3227,7 @@ public abstract class AbstractAdBridge extends AdBase {
                 stringKey = -8062162855939484781L;
             }
 
-            RewardListener(RewardVideoListener delegate, EventCallback campaignInfo) {
+            RewardListener(RewardVideoListener delegate, AdRequest2 campaignInfo) {
                 this.delegate = delegate;
                 this.campaignInfo = campaignInfo;
             }

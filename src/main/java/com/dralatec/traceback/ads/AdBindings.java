@@ -44,7 +44,7 @@ public final class AdBindings {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
+    public final JsSource.PlainKeys getNamePair() {
       int i = position + 93;
       sequence = i % 128;
       int parity = i % 2;
@@ -235,8 +235,8 @@ public final class AdBindings {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
-      JsSource.AdCredentials creds = new JsSource.AdCredentials(decodeStr("",
+    public final JsSource.PlainKeys getNamePair() {
+      JsSource.PlainKeys creds = new JsSource.PlainKeys(decodeStr("",
           191, 22, 12, true).intern(), decodeStr(""
               , 137,
           3, 1, true).intern());
@@ -394,8 +394,8 @@ public final class AdBindings {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
-      JsSource.AdCredentials creds = new JsSource.AdCredentials(decodeChars("")
+    public final JsSource.PlainKeys getNamePair() {
+      JsSource.PlainKeys creds = new JsSource.PlainKeys(decodeChars("")
           .intern(), decodeChars("")
           .intern());
       int i = cursor + 55;

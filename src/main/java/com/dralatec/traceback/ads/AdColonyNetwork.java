@@ -41,8 +41,8 @@ public final class AdColonyNetwork implements AgentSource {
     }
 
     @Override
-    public final NetworkInfo.AdCredentials getNamePair() {
-        NetworkInfo.AdCredentials credentials = new NetworkInfo.AdCredentials(
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys credentials = new JsSource.PlainKeys(
             decryptString(165058769, -93, (short) -9, (byte) 0, -1446515260).intern(),
             decryptString(165058787, -109, (short) -81, (byte) 0, -1446515310).intern());
         int next = index + 25;

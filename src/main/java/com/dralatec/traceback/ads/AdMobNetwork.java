@@ -38,8 +38,8 @@ public final class AdMobNetwork implements AgentSource {
     }
 
     @Override
-    public final NetworkInfo.AdCredentials getNamePair() {
-        NetworkInfo.AdCredentials credentials = new NetworkInfo.AdCredentials(
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys credentials = new JsSource.PlainKeys(
             decryptString("", "", '\uc84c', 0, "\0\0\0\0").intern(),
             decryptString("", "", '\u0d37', 722335390, "\0\0\0\0").intern());
         int next = index + 35;

@@ -20,7 +20,7 @@ public final class AdNetworkProviders {
         }
 
         @Override
-        public final JsSource.AdCredentials getNamePair() {
+        public final JsSource.PlainKeys getNamePair() {
             return null;
         }
 
@@ -47,7 +47,7 @@ public final class AdNetworkProviders {
         }
 
         @Override
-        public final JsSource.AdCredentials getNamePair() {
+        public final JsSource.PlainKeys getNamePair() {
             return null;
         }
 
@@ -74,7 +74,7 @@ public final class AdNetworkProviders {
         }
 
         @Override
-        public final JsSource.AdCredentials getNamePair() {
+        public final JsSource.PlainKeys getNamePair() {
             return null;
         }
 

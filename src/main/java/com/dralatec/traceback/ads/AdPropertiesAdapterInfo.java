@@ -36,8 +36,8 @@ public final class AdPropertiesAdapterInfo implements AgentSource {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
-        JsSource.AdCredentials credentials = new JsSource.AdCredentials(decode(new int[]{}, 20).intern(), decode(new int[]{}, 3).intern());
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys credentials = new JsSource.PlainKeys(decode(new int[]{}, 20).intern(), decode(new int[]{}, 3).intern());
         int step = cursor + 49;
         lastIndex = step % 128;
         if (step % 2 == 0) {

@@ -32,7 +32,6 @@ public final class AgentHolder {
     final synchronized void init(Context context, DataCollector collector, TracebackImpl.UserState userState,
         RemoteConfig2 settings) {
         this.settings = settings;
-        this.listConfig = new ListConfig(settings);
         SettingsHolder.getInstance().init(context, settings);
         ActivityTracker.getInstance().addCallback(new ActivityCallbacks() {
             @Override
@@ -70,7 +69,13 @@ public final class AgentHolder {
         }
     }
 
+    /**
+     * The search settings of the WebView hooks, read once the settings are loaded.
+     */
     public final synchronized ListConfig getListConfig() {
+        if (this.listConfig == null) {
+            this.listConfig = new ListConfig(this.settings);
+        }
         return this.listConfig;
     }
 

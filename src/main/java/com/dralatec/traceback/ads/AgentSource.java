@@ -11,7 +11,7 @@ public interface AgentSource {
 
     String getTargetName() throws UnsupportedEncodingException;
 
-    JsSource.AdCredentials getNamePair();
+    JsSource.PlainKeys getNamePair();
 
     Class getTargetClass();
 }

@@ -36,8 +36,8 @@ public final class AmazonAdapterInfo implements AgentSource {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
-        JsSource.AdCredentials credentials = new JsSource.AdCredentials(decode("").intern(), decode("").intern());
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys credentials = new JsSource.PlainKeys(decode("").intern(), decode("").intern());
         int step = lastIndex + 63;
         cursor = step % 128;
         if (step % 2 == 0) {

@@ -19,7 +19,7 @@ public final class AppTrackerAdapter implements AgentSource {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
+    public final JsSource.PlainKeys getNamePair() {
         return null;
     }
 

@@ -24,7 +24,7 @@ final class AttributionDispatch extends SafeRunnable {
 
 	@Override
 	public void safeRun() throws Exception {
-			callback.onAttributionData(decode(-1240125052, -45, (short) 78, (byte) -104, 478110666).intern(), data, null);
+			callback.onAttribution(decode(-1240125052, -45, (short) 78, (byte) -104, 478110666).intern(), data, null);
 			owner.fetched = true;
 	}
 

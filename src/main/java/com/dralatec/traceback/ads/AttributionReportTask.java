@@ -27,7 +27,7 @@ final class AttributionReportTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        this.callback.onResult(UNSCRAMBLE("").intern(), AdjustAttributionProvider.collectFields(attribution), AdjustAttributionProvider.fetchAdid());
+        this.callback.onAttribution(UNSCRAMBLE("").intern(), AdjustAttributionProvider.collectFields(attribution), AdjustAttributionProvider.fetchAdid());
     }
 
     /**

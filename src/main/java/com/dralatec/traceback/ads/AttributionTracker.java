@@ -106,7 +106,7 @@ public abstract class AttributionTracker implements AttributionSource {
 
                 @Override
                 public final void safeRun() throws Exception {
-                    callback.report(
+                    callback.onAttribution(
                             decodeTag("").intern(),
                             data,
                             fetchDeviceId()

@@ -70,8 +70,8 @@ public final class ChartboostAdapter implements AgentSource {
     }
 
     @Override
-    public final AdCredentials getNamePair() {
-        AdCredentials adCredentials = new AdCredentials(decodeString("", 193, 21, 7, true).intern(), decodeString("", 135, 3, 3, true).intern());
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString("", 193, 21, 7, true).intern(), decodeString("", 135, 3, 3, true).intern());
         int step = stateIndex + 27;
         tempState = step % 128;
         int parity = step % 2;

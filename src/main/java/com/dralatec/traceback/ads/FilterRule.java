@@ -66,7 +66,7 @@ public final class FilterRule {
         }
 
         @Override
-        public final JsSource.AdCredentials getNamePair() {
+        public final JsSource.PlainKeys getNamePair() {
             offset = (cursor + 45) % 128;
             
             int step = cursor + 27;
@@ -219,8 +219,8 @@ public final class FilterRule {
         }
 
         @Override
-        public final JsSource.AdCredentials getNamePair() {
-            JsSource.AdCredentials credentials = new JsSource.AdCredentials(decode("", 137, 19, 2, false).intern(), decode("", 79, 3, 2, true).intern());
+        public final JsSource.PlainKeys getNamePair() {
+            JsSource.PlainKeys credentials = new JsSource.PlainKeys(decode("", 137, 19, 2, false).intern(), decode("", 79, 3, 2, true).intern());
             offset = (cursor + 111) % 128;
             
             return credentials;

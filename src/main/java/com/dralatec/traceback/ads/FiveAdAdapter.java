@@ -73,8 +73,8 @@ public final class FiveAdAdapter implements AgentSource {
     }
 
     @Override
-    public final AdCredentials getNamePair() {
-        AdCredentials adCredentials = new AdCredentials(decodeString(new int[]{}, "", true).intern(),
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString(new int[]{}, "", true).intern(),
                 decodeString(new int[]{}, "", true).intern());
         int step = stateIndex + 47;
         pendingState = step % 128;

@@ -34,8 +34,8 @@ public final class FlurryConfig implements AgentSource {
     }
 
     @Override // com.dralatec.traceback.ads.AgentSource
-    public final JsSource.AdCredentials getNamePair() {
-        JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString("", 232, 17, 10, true).intern(), decodeString("", 173, 3, 3, false).intern());
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString("", 232, 17, 10, true).intern(), decodeString("", 173, 3, 3, false).intern());
         int i = stateB + 109;
         stateA = i % 128;
         return adCredentials;

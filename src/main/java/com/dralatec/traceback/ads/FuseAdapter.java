@@ -68,7 +68,7 @@ public final class FuseAdapter implements AgentSource {
     }
 
     @Override
-    public final AdCredentials getNamePair() {
+    public final JsSource.PlainKeys getNamePair() {
         int step = tempState + 101;
         stateIndex = step % 128;
         if ((step % 2 == 0 ? 6 : 94) != 94) {

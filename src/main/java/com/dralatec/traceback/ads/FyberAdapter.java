@@ -71,8 +71,8 @@ public final class FyberAdapter implements AgentSource {
     }
 
     @Override
-    public final AdCredentials getNamePair() {
-        AdCredentials adCredentials = new AdCredentials(decodeString(15, '\u4545', 16).intern(), decodeString(31, '\ue7ed', 3).intern());
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString(15, '\u4545', 16).intern(), decodeString(31, '\ue7ed', 3).intern());
         int step = pendingState + 87;
         stateIndex = step % 128;
         int parity = step % 2;

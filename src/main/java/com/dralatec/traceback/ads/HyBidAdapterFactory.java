@@ -53,8 +53,8 @@ public final class HyBidAdapterFactory implements AgentSource {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
-        JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString(new int[]{}, 20).intern(), decodeString(new int[]{}, 3).intern());
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString(new int[]{}, 20).intern(), decodeString(new int[]{}, 3).intern());
         int i = index + 87;
         counter = i % 128;
         int i1 = i % 2;

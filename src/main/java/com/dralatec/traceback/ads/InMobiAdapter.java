@@ -29,8 +29,8 @@ public final class InMobiAdapter implements AgentSource {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
-        JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString(new int[0], "", false).intern(), decodeString(new int[0], null, true).intern());
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString(new int[0], "", false).intern(), decodeString(new int[0], null, true).intern());
         int i = guardIndex + 123;
         guardState = i % 128;
         int parity = i % 2;

@@ -47,8 +47,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final KeyParts.PlainKeys getNamePair() {
-            KeyParts.PlainKeys plainKeys = new KeyParts.PlainKeys(decodeString("",
+        public final JsSource.PlainKeys getNamePair() {
+            JsSource.PlainKeys plainKeys = new JsSource.PlainKeys(decodeString("",
                     "", '\0', 879562622, "\0\0\0\0").intern(),
                     decodeString("", "", '\ueade', -1427952416, "\0\0\0\0").intern());
             int step = counterB + 55;

@@ -299,8 +299,8 @@ public class InterstitialEventRelay extends AdBase {
 	}
 
 	@Override
-	Map<String, Handler2> createHandlers() {
-		Map<String, Handler2> handlerMap = new HashMap<String, Handler2>();
+	Map<String, Entry> createHandlers() {
+		Map<String, Entry> handlerMap = new HashMap<String, Entry>();
 		// Each key is looked up by the bridge. Putting the same decoded key twice would replace
 		// the earlier handler.
 		handlerMap.put(decodeString5(468, '\u0b35', 12).intern(), new Handler5());
@@ -309,30 +309,30 @@ public class InterstitialEventRelay extends AdBase {
 		// relay.new.
 		final InterstitialEventRelay relay = this;
 
-        handlerMap.put(decodeString5(480, '\u79e4', 35).intern(), new Handler2() {
+        handlerMap.put(decodeString5(480, '\u79e4', 35).intern(), new Entry() {
 			@Override
-			public final Object handle(List<Object> args, EventCallback callback) {
+			public final Object handle(List<Object> args, AdRequest2 callback) {
 				// args must hold at least one element. An empty list throws
 				// IndexOutOfBoundsException, and an element of another type throws
 				// ClassCastException. The three handlers below follow the same rule.
 				return newInterstitialForwarder(relay, (InterstitialAdEventListener) args.get(0), callback);
 			}
 		});
-        handlerMap.put(decodeString5(515, '\0', 29).intern(), new Handler2() {
+        handlerMap.put(decodeString5(515, '\0', 29).intern(), new Entry() {
 			@Override
-			public final Object handle(List<Object> args, EventCallback callback) {
+			public final Object handle(List<Object> args, AdRequest2 callback) {
 				return newBannerListener(relay, (BannerAdEventListener) args.get(0), callback);
 			}
 		});
-        handlerMap.put(decodeString5(544, '\u422c', 29).intern(), new Handler2() {
+        handlerMap.put(decodeString5(544, '\u422c', 29).intern(), new Entry() {
 			@Override
-			public final Object handle(List<Object> args, EventCallback callback) {
+			public final Object handle(List<Object> args, AdRequest2 callback) {
 				return newNativeListener(relay, (NativeAdEventListener) args.get(0), callback);
 			}
 		});
-        handlerMap.put(decodeString5(573, '\0', 26).intern(), new Handler2() {
+        handlerMap.put(decodeString5(573, '\0', 26).intern(), new Entry() {
 			@Override
-			public final Object handle(List<Object> args, EventCallback callback) {
+			public final Object handle(List<Object> args, AdRequest2 callback) {
 				return newVideoListener(relay, (VideoEventListener) args.get(0), callback);
 			}
 		});
@@ -392,7 +392,7 @@ public class InterstitialEventRelay extends AdBase {
         return id;
     }
 
-    static AdEventForwarder newInterstitialForwarder(InterstitialEventRelay relay, InterstitialAdEventListener listener, EventCallback callback) {
+    static AdEventForwarder newInterstitialForwarder(InterstitialEventRelay relay, InterstitialAdEventListener listener, AdRequest2 callback) {
         // An inner-class instance, so it keeps a reference to relay as well as the wrapped
         // listener and callback.
         AdEventForwarder forwarder = relay.new AdEventForwarder(listener, callback);
@@ -401,14 +401,14 @@ public class InterstitialEventRelay extends AdBase {
         return forwarder;
     }
 
-    static BannerListener2 newBannerListener(InterstitialEventRelay relay, BannerAdEventListener listener, EventCallback callback) {
+    static BannerListener2 newBannerListener(InterstitialEventRelay relay, BannerAdEventListener listener, AdRequest2 callback) {
         BannerListener2 bannerListener = relay.new BannerListener2(listener, callback);
         int step = baseIndex + 81;
         callCount = step % 128;
         return bannerListener;
     }
 
-    static NativeAdListenerWrapper newNativeListener(InterstitialEventRelay relay, NativeAdEventListener listener, EventCallback callback) {
+    static NativeAdListenerWrapper newNativeListener(InterstitialEventRelay relay, NativeAdEventListener listener, AdRequest2 callback) {
         NativeAdListenerWrapper wrapper = relay.new NativeAdListenerWrapper(listener, callback);
         int step = callCount + 71;
         baseIndex = step % 128;
@@ -419,7 +419,7 @@ public class InterstitialEventRelay extends AdBase {
         return wrapper;
     }
 
-    static VideoListener newVideoListener(InterstitialEventRelay relay, VideoEventListener listener, EventCallback callback) {
+    static VideoListener newVideoListener(InterstitialEventRelay relay, VideoEventListener listener, AdRequest2 callback) {
         VideoListener videoListener = relay.new VideoListener(listener, callback);
         int step = baseIndex + 63;
         callCount = step % 128;
@@ -521,7 +521,7 @@ public class InterstitialEventRelay extends AdBase {
             super(name, agent);
         }
 
-        final class InterstitialListener2 implements InMobiInterstitial.InterstitialAdListener2, ListenerHolder {
+        final class InterstitialListener2 implements InMobiInterstitial.InterstitialAdListener2, AdListenerCallback {
 
             private static int baseIndex = 1;
             private static int instanceCount;
@@ -533,9 +533,9 @@ public class InterstitialEventRelay extends AdBase {
             private EventDispatcher owner = EventDispatcher.this;
 
             private InMobiInterstitial.InterstitialAdListener2 listener;
-            private EventCallback context;
+            private AdRequest2 context;
 
-            InterstitialListener2(InMobiInterstitial.InterstitialAdListener2 listener, EventCallback context) {
+            InterstitialListener2(InMobiInterstitial.InterstitialAdListener2 listener, AdRequest2 context) {
                 this.listener = listener;
                 this.context = context;
             }
@@ -1194,7 +1194,7 @@ public class InterstitialEventRelay extends AdBase {
      * first reported through the relay, then handed on to the developer's listener if it exists.
      * Listener that relays InMobi interstitial events.
      */
-    class AdEventForwarder extends InterstitialAdEventListener implements ListenerProxy {
+    class AdEventForwarder extends InterstitialAdEventListener implements AdListenerCallback {
         // Step counters; their parity selects the branches in the callbacks below.
         private static int callSequenceOdd = 1;
         private static int callSequenceEven;
@@ -1214,7 +1214,7 @@ public class InterstitialEventRelay extends AdBase {
          * May be null. When it is, events reach only the bridge.
          */
         private InterstitialAdEventListener delegate;
-        private EventCallback context;
+        private AdRequest2 context;
 
         static {
             char[] table = new char[743];
@@ -1224,7 +1224,7 @@ public class InterstitialEventRelay extends AdBase {
             decodeKey = 5471868764916508772L;
         }
 
-        AdEventForwarder(InterstitialAdEventListener delegate, EventCallback context) {
+        AdEventForwarder(InterstitialAdEventListener delegate, AdRequest2 context) {
             relay = InterstitialEventRelay.this;
             this.delegate = delegate;
             this.context = context;
@@ -1592,16 +1592,16 @@ public class InterstitialEventRelay extends AdBase {
         }
     }
 
-	class BannerListener2 extends BannerAdEventListener implements ListenerHolder {
+	class BannerListener2 extends BannerAdEventListener implements AdListenerCallback {
 		private static int flowIndex;
 		private static int flowCounter = 1;
 		private static char[] keyChars = {};
 		private static long keyLong = -4869887465988603840L;
 
 		private BannerAdEventListener delegate;
-		private EventCallback tracker;
+		private AdRequest2 tracker;
 
-		BannerListener2(BannerAdEventListener delegate, EventCallback tracker) {
+		BannerListener2(BannerAdEventListener delegate, AdRequest2 tracker) {
 			this.delegate = delegate;
 			this.tracker = tracker;
 		}

@@ -42,8 +42,8 @@ public final class IronSourceAdapter implements AgentSource
     }
 
     @Override
-    public final KeyParts.PlainKeys getNamePair() {
-        KeyParts.PlainKeys plainKeys = new KeyParts.PlainKeys(decodeString(new int[]{},
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys plainKeys = new JsSource.PlainKeys(decodeString(new int[]{},
                 "", true)
                 .intern(), decodeString(new int[]{}, "", true).intern());
         int step = counterB + 81;

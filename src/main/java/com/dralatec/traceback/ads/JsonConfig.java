@@ -17,7 +17,7 @@ public final class JsonConfig extends BaseConfig {
      * so isEnabled returns false before the first load.
      */
     public JsonConfig(RemoteConfig2 config) {
-        setConfig(config);
+        bindConfig(config);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class JsonConfig extends BaseConfig {
         slot = (seedA + 103) % 128;
         super.loadFromJson(json);
         // optBoolean gives false when the key is absent or its value is not a boolean.
-        enabled = getJson().optBoolean(decryptString(446344789, "\ua5fd\u2cb3\u5473", "\u550d\u9aae\u2b1a\uf42a", (char) 10795, "\0\0\0\0").intern());
+        enabled = getJsonData().optBoolean(decryptString(446344789, "\ua5fd\u2cb3\u5473", "\u550d\u9aae\u2b1a\uf42a", (char) 10795, "\0\0\0\0").intern());
         slot = (seedA + 113) % 128;
         if (!(slot % 2 != 0)) {
             return;
@@ -41,14 +41,14 @@ public final class JsonConfig extends BaseConfig {
         seedA = (slot + 121) % 128;
         // isNull is true for a missing key and for an explicit JSON null, and both cases fall back
         // to the defaults object.
-        if (!getJson().isNull(decryptString(0, "\ud431\u2992\u1e9d\u71be", "\uf508\u74a0\ua1cf\u422c", (char) 11425, "\0\0\0\0").intern())) {
+        if (!getJsonData().isNull(decryptString(0, "\ud431\u2992\u1e9d\u71be", "\uf508\u74a0\ua1cf\u422c", (char) 11425, "\0\0\0\0").intern())) {
             // A present value that is not an object makes optJSONObject return null, not the
             // defaults.
-            return getJson().optJSONObject(decryptString(0, "\ud431\u2992\u1e9d\u71be", "\uf508\u74a0\ua1cf\u422c", (char) 11425, "\0\0\0\0").intern());
+            return getJsonData().optJSONObject(decryptString(0, "\ud431\u2992\u1e9d\u71be", "\uf508\u74a0\ua1cf\u422c", (char) 11425, "\0\0\0\0").intern());
         }
         slot = (seedA + 25) % 128;
         boolean trap = slot % 2 != 0;
-        JSONObject defaults = getFallback().getDefaults();
+        JSONObject defaults = getFallback().getObjectOrDefault();
         if (trap) {
             try {
                 int length = ((Object[]) null).length;

@@ -16,7 +16,7 @@ public final class ListConfig extends BaseConfig {
     }
 
     public ListConfig(RemoteConfig2 config) {
-        setConfig(config);
+        bindConfig(config);
     }
 
     public final List<String> getKeys() {
@@ -25,9 +25,9 @@ public final class ListConfig extends BaseConfig {
         if (counter % 2 != 0) {
             // getKeys, getCount, getItems and getSize always come from the fallback, never from
             // the JSON.
-            keys = getFallback().getKeys();
+            keys = getFallback().getPrimaryList();
         } else {
-            keys = getFallback().getKeys();
+            keys = getFallback().getPrimaryList();
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable abc) {
@@ -41,14 +41,14 @@ public final class ListConfig extends BaseConfig {
         slot = (counter + 115) % 128;
         int count;
         if (!(slot % 2 == 0)) {
-            count = getFallback().getRetryCount();
+            count = getFallback().getPrimaryInt();
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable abc) {
                 throw abc;
             }
         } else {
-            count = getFallback().getRetryCount();
+            count = getFallback().getPrimaryInt();
         }
         counter = (slot + 87) % 128;
         return count;
@@ -56,7 +56,7 @@ public final class ListConfig extends BaseConfig {
 
     public final List<String> getItems() {
         counter = ((slot + 63) % 128);
-        List<String> extraKeys = getFallback().getExtraKeys();
+        List<String> extraKeys = getFallback().getSecondaryList();
         slot = ((counter + 41) % 128);
         if (!(slot % 2 == 0)) {
             try {
@@ -72,9 +72,9 @@ public final class ListConfig extends BaseConfig {
         slot = ((counter + 121) % 128);
         int size;
         if (slot % 2 == 0) {
-            size = getFallback().getBatchSize();
+            size = getFallback().getSecondaryInt();
         } else {
-            size = getFallback().getBatchSize();
+            size = getFallback().getSecondaryInt();
             try {
                 ((ListConfig) null).superHashCode();
             } catch (Throwable abc) {
@@ -88,7 +88,7 @@ public final class ListConfig extends BaseConfig {
     public final boolean isActive() {
         counter = ((slot + 99) % 128);
         // A missing or non-boolean value counts as true.
-        boolean optBoolean = getJson().optBoolean(decryptString(0, '\u7f12', 4).intern(), true);
+        boolean optBoolean = getJsonData().optBoolean(decryptString(0, '\u7f12', 4).intern(), true);
         slot = ((counter + 107) % 128);
         return optBoolean;
     }
@@ -99,9 +99,9 @@ public final class ListConfig extends BaseConfig {
         // With counter odd, slot is even here, so the four-char key with default true is the one
         // read.
         if (!(slot % 2 != 0)) {
-            optBoolean = getJson().optBoolean(decryptString(4, (char) 0, 4).intern(), true);
+            optBoolean = getJsonData().optBoolean(decryptString(4, (char) 0, 4).intern(), true);
         } else {
-            optBoolean = getJson().optBoolean(decryptString(4, (char) 0, 3).intern(), false);
+            optBoolean = getJsonData().optBoolean(decryptString(4, (char) 0, 3).intern(), false);
         }
         counter = ((slot + 19) % 128);
         return optBoolean;

@@ -45,8 +45,8 @@ public final class MaioAdapters implements AgentSource
     }
 
     @Override
-    public final KeyParts.PlainKeys getNamePair() {
-        KeyParts.PlainKeys plainKeys = new KeyParts.PlainKeys(decodeString("",
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys plainKeys = new JsSource.PlainKeys(decodeString("",
                 "", '\u33b0', -1957565681, "\0\0\0\0").intern(),
                 decodeString("", "", '\u5019', -534069918, "\0\0\0\0").intern());
         int step = counterA + 121;

@@ -43,8 +43,8 @@ public final class MintegralNetwork implements AgentSource {
     }
 
     @Override
-    public final NetworkInfo.AdCredentials getNamePair() {
-        NetworkInfo.AdCredentials credentials = new NetworkInfo.AdCredentials(decrypt(null, 127, null,
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys credentials = new JsSource.PlainKeys(decrypt(null, 127, null,
                 "")
                 .intern(), decrypt(null, 127, null, "").intern());
         int next = seed + 49;

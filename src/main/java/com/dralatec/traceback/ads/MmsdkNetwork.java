@@ -41,8 +41,8 @@ public final class MmsdkNetwork implements AgentSource {
     }
 
     @Override
-    public final NetworkInfo.AdCredentials getNamePair() {
-        NetworkInfo.AdCredentials credentials = new NetworkInfo.AdCredentials(decrypt(new int[]{},
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys credentials = new JsSource.PlainKeys(decrypt(new int[]{},
                 "", true)
                 .intern(), decrypt(new int[]{}, "", false).intern());
         int next = round + 41;

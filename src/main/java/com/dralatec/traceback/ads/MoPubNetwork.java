@@ -55,8 +55,8 @@ public final class MoPubNetwork implements AgentSource {
     }
 
     @Override
-    public final NetworkInfo.AdCredentials getNamePair() {
-        NetworkInfo.AdCredentials credentials = new NetworkInfo.AdCredentials(decrypt("",
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys credentials = new JsSource.PlainKeys(decrypt("",
                 16, (byte) 35).intern(), decrypt("", 3, (byte) 73).intern());
         int next = round + 61;
         seed = next % 128;

@@ -33,8 +33,8 @@ public final class ProviderTypes {
         }
 
         @Override // com.dralatec.traceback.ads.AgentSource
-        public final JsSource.AdCredentials getNamePair() {
-            JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString("", 20, (byte) 69).intern(), decodeString("", 3, (byte) 106).intern());
+        public final JsSource.PlainKeys getNamePair() {
+            JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString("", 20, (byte) 69).intern(), decodeString("", 3, (byte) 106).intern());
             int i = stateA + 61;
             stateB = i % 128;
             return adCredentials;
@@ -163,8 +163,8 @@ public final class ProviderTypes {
         }
 
         @Override // com.dralatec.traceback.ads.AgentSource
-        public final JsSource.AdCredentials getNamePair() {
-            JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString("", 20, (byte) 111).intern(), decodeString("", 3, (byte) 126).intern());
+        public final JsSource.PlainKeys getNamePair() {
+            JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString("", 20, (byte) 111).intern(), decodeString("", 3, (byte) 126).intern());
             int i = stateA + 87;
             stateB = i % 128;
             return adCredentials;

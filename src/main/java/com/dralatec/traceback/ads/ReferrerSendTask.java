@@ -38,7 +38,7 @@ final class ReferrerSendTask extends SafeRunnable {
             Map<String, String> extra = new HashMap<>();
             extra.put(decryptString("", 286, 8, 4, true).intern(), referrer);
             extra.putAll(ReferrerTracker.parseParams(referrer));
-            listener.onAttributionResult(decryptString("", 286, 2, 1, false).intern(), extra, null);
+            listener.onAttribution(decryptString("", 286, 2, 1, false).intern(), extra, null);
             ReferrerTracker.clearReferrer(context);
 
             int i = guard + 45;

@@ -40,7 +40,7 @@ public final class RemoteConfig extends BaseConfig {
   }
 
   public final List<String> getAllowedHosts() {
-    List<String> allowed = getHostPolicy().getAllowed();
+    List<String> allowed = getFallback().getExtraList();
 
     allowed.addAll(JsonUtils.getStringList(getJsonData(), decodeString(25, '\u1719', 3).intern(), new ArrayList<>()));
 
@@ -48,7 +48,7 @@ public final class RemoteConfig extends BaseConfig {
   }
 
   public final List<String> getBlockedHosts() {
-    List<String> blocked = getHostPolicy().getBlocked();
+    List<String> blocked = getFallback().getAdditionalList();
 
     blocked.addAll(JsonUtils.getStringList(getJsonData(), decodeString(28, '\u0000', 3).intern(), new ArrayList<>()));
 

@@ -44,8 +44,8 @@ public final class SdkAdapters {
         }
 
         @Override
-        public final JsSource.AdCredentials getNamePair() {
-            JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString(null, 127, null, "").intern(), decodeString(null, 127, null, "").intern());
+        public final JsSource.PlainKeys getNamePair() {
+            JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString(null, 127, null, "").intern(), decodeString(null, 127, null, "").intern());
             int i = index + 109;
             counter = i % 128;
             int i1 = i % 2;
@@ -201,8 +201,8 @@ public final class SdkAdapters {
         }
 
         @Override
-        public final JsSource.AdCredentials getNamePair() {
-            JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString("").intern(), decodeString("").intern());
+        public final JsSource.PlainKeys getNamePair() {
+            JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString("").intern(), decodeString("").intern());
             int i = counter + 43;
             index = i % 128;
             if ((i % 2 == 0 ? 1 : 0) != 1) {

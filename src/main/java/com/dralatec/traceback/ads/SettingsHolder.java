@@ -26,14 +26,19 @@ public final class SettingsHolder {
     final synchronized void init(Context context, RemoteConfig2 settings) {
         this.context = context;
         this.settings = settings;
-        this.config = new JsonConfig(settings);
     }
 
     public final synchronized RemoteConfig2 getSettings() {
         return this.settings;
     }
 
+    /**
+     * The trace overlay's configuration, read once the settings are loaded.
+     */
     public final synchronized JsonConfig getConfig() {
+        if (this.config == null) {
+            this.config = new JsonConfig(this.settings);
+        }
         return this.config;
     }
 

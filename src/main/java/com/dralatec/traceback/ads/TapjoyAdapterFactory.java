@@ -35,8 +35,8 @@ public final class TapjoyAdapterFactory implements AgentSource {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
-        JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString(new int[]{}, "", false).intern(), decodeString(new int[]{}, "", false).intern());
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString(new int[]{}, "", false).intern(), decodeString(new int[]{}, "", false).intern());
         int i = index + 93;
         counter = i % 128;
         int i1 = i % 2;

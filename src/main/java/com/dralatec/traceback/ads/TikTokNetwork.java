@@ -35,8 +35,8 @@ public final class TikTokNetwork implements AgentSource {
     }
 
     @Override
-    public final NetworkInfo.AdCredentials getNamePair() {
-        NetworkInfo.AdCredentials credentials = new NetworkInfo.AdCredentials(
+    public final JsSource.PlainKeys getNamePair() {
+        JsSource.PlainKeys credentials = new JsSource.PlainKeys(
                 decryptString(null, 127, null, "").intern(),
                 decryptString(null, 127, null, "").intern());
         int next = index + 11;

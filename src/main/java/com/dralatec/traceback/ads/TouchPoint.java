@@ -89,8 +89,8 @@ public final class TouchPoint {
         }
 
         @Override
-        public final JsSource.AdCredentials getNamePair() {
-            JsSource.AdCredentials adCredentials = new JsSource.AdCredentials(decodeString(28, '\0', 22).intern(), decodeString(50, '\0', 3).intern());
+        public final JsSource.PlainKeys getNamePair() {
+            JsSource.PlainKeys adCredentials = new JsSource.PlainKeys(decodeString(28, '\0', 22).intern(), decodeString(50, '\0', 3).intern());
             int i = stateIndex + 113;
             stateCounter = i % 128;
             int parity = i % 2;

@@ -20,7 +20,7 @@ public final class VerizonAdsProvider implements AgentSource {
     }
 
     @Override
-    public final JsSource.AdCredentials getNamePair() {
+    public final JsSource.PlainKeys getNamePair() {
         return null;
     }
 

@@ -38,7 +38,7 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
     }
 
     @Override
-    final SourceResolver createSession() {
+    final WebBridge createSession() {
         return new WebViewSourceResolver();
     }
 

@@ -2,8 +2,12 @@
 package com.google.android.gms.ads.appopen;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AppOpenAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+    private String adUnitId;
+
     public static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
         }
@@ -19,5 +23,13 @@ public class AppOpenAd {
 
         public void onAppOpenAdFailedToLoad(LoadAdError error) {
         }
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
     }
 }

@@ -1,5 +1,33 @@
 // Stand-in for the Google Mobile Ads SDK: only the members this project uses.
 package com.google.android.gms.ads.doubleclick;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+
 public class PublisherAdView {
+    private AdListener adListener;
+    private String adUnitId;
+    private AdSize adSize;
+    private AppEventListener appEventListener;
+    private String mediationAdapterClassName;
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public AppEventListener getAppEventListener() {
+        return appEventListener;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
+    }
 }

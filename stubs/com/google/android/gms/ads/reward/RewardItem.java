@@ -2,4 +2,14 @@
 package com.google.android.gms.ads.reward;
 
 public class RewardItem {
+    private String type;
+    private int amount;
+
+    public String getType() {
+        return type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
 }

@@ -2,4 +2,18 @@
 package com.google.android.gms.ads.reward;
 
 public class RewardedVideoAd {
+    private RewardedVideoAdListener rewardedVideoAdListener;
+    private String mediationAdapterClassName;
+
+    public RewardedVideoAdListener getRewardedVideoAdListener() {
+        return rewardedVideoAdListener;
+    }
+
+    public void setRewardedVideoAdListener(RewardedVideoAdListener rewardedVideoAdListener) {
+        this.rewardedVideoAdListener = rewardedVideoAdListener;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
+    }
 }

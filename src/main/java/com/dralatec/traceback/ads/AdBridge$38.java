@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import java.util.List;
+
+final class AdBridge$38 implements AdBase.Entry {
+    AdBridge$38() {
+    }
+
+    @Override
+    public final Object handle(List<Object> list, AdRequest2 session) {
+        return ((RewardedAd) AdBridge.access$10100(list, RewardedAd.class)).getAdUnitId();
+    }
+}
