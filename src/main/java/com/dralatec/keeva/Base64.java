@@ -1,10 +1,10 @@
 package com.dralatec.keeva;
 
-// Standard Base64 alphabet, on one line without breaks.
+// Standard Base64 alphabet, with padding, on one line; decode refuses any other character.
 public final class Base64 {
 
     public static String encode(byte[] source) {
-        return android.util.Base64.encodeToString(source, android.util.Base64.NO_WRAP);
+        return java.util.Base64.getEncoder().encodeToString(source);
     }
 
     public static byte[] decode(String source) throws Base64DecoderException {
@@ -12,7 +12,7 @@ public final class Base64 {
             throw new Base64DecoderException("null input");
         }
         try {
-            return android.util.Base64.decode(source, android.util.Base64.NO_WRAP);
+            return java.util.Base64.getDecoder().decode(source);
         } catch (IllegalArgumentException e) {
             throw new Base64DecoderException(e.getMessage());
         }

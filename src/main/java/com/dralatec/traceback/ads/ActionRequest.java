@@ -39,12 +39,12 @@ public class ActionRequest {
     public ActionRequest(String tag, String name, JSONObject params) {
         super();
 
-        this.name = StringInterner.intern(name);
+        this.name = StringPool.intern(name);
 
         List paramList = JsonUtils.mapArray(params.optJSONArray(decode(new int[]{}, 4).intern()), new JsonUtils.ArrayItemExtractor() {
             @Override
             public Object extractItem(JSONArray array, int index) {
-                return StringInterner.intern(array.optString(index));
+                return StringPool.intern(array.optString(index));
             }
         });
 

@@ -20,7 +20,7 @@ public final class AppConfig {
     private List<String> values;
     private List<Rule> rules;
     private Map<String, ConfigEntry> entries;
-    private Map<String, NamedConfig> namedConfigs;
+    private Map<String, ActionRequest> namedConfigs;
 
     public AppConfig(final String parentId, String id, JSONObject jSONObject) {
         this.id = StringPool.intern(id);
@@ -56,7 +56,7 @@ public final class AppConfig {
                 "", '\0', -1593729954, "\0\0\0\0").intern()), new JsonUtils.ObjectValueExtractor() {
             @Override
             public final Object extractValue(JSONObject object, String key) {
-                return new NamedConfig(parentId, key, object.optJSONObject(key));
+                return new ActionRequest(parentId, key, object.optJSONObject(key));
             }
         });
         this.namedConfigs = map1 == null ? new HashMap<>() : map1;
@@ -114,8 +114,8 @@ public final class AppConfig {
         return list;
     }
 
-    public final Map<String, NamedConfig> getNamedConfigs() {
-        Map<String, NamedConfig> map;
+    public final Map<String, ActionRequest> getNamedConfigs() {
+        Map<String, ActionRequest> map;
         int i = branchState + 89;
         branchCounter = i % 128;
         if (i % 2 != 0) {

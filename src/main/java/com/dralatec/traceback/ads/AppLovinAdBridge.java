@@ -677,7 +677,7 @@ public final class AppLovinAdBridge extends AdBase {
   }
 
   @Override
-  public final String getSdkVersion() {
+  public final String defaultValue() {
     int i = sequenceSeed + 51;
     sequenceState = i % 128;
     boolean odd = i % 2 != 0;

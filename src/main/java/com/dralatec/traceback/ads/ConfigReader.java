@@ -56,7 +56,7 @@ public final class ConfigReader {
             this.mode = ConfigMode.FIRST;
         }
         else {
-            this.mode = ConfigMode.SECOND;
+            this.mode = ConfigMode.WHITELIST;
             this.parseEntries(json);
         }
         if (!json.isNull(decryptChars(32, '\u62c2', 7).intern()) && !json.optJSONObject(decryptChars(32, '\u62c2', 7).intern()).isNull(decryptChars(39, '\u9817', 10).intern())) {

@@ -1,8 +1,10 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.SafeRunnable;
+
 import java.util.List;
 
-final class DispatchTask extends ConnectorCallback {
+final class DispatchTask extends SafeRunnable {
     private boolean notify;
     private List args;
     private String eventName;

@@ -58,7 +58,7 @@ public final class ScopedRegistry {
      * @return title of the scope data
      */
     public final String getName() {
-        return data.getTitle();
+        return data.getId();
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ScopedRegistry {
      * @return list of collected tags
      */
     public final List<String> collectNames() {
-        List<String> names = new ArrayList<>(data.getTags());
+        List<String> names = new ArrayList<>(data.getValues());
         if (parent != null) {
             names.addAll(parent.collectNames());
         }
@@ -106,11 +106,11 @@ public final class ScopedRegistry {
      * @param key name to search
      * @return found value, or null if nothing is found
      */
-    public final RuleConfig findValue(final String key) {
+    public final ConfigEntry findValue(final String key) {
         ScopedRegistry current = this;
-        RuleConfig result;
+        ConfigEntry result;
         do {
-            result = (RuleConfig) current.data.getProps().get(key);
+            result = (ConfigEntry) current.data.getEntries().get(key);
             if (result != null) {
                 return result;
             } else {
@@ -131,7 +131,7 @@ public final class ScopedRegistry {
         ScopedRegistry current = this;
         ActionRequest result;
         do {
-            result = (ActionRequest) current.data.getLinks().get(key);
+            result = (ActionRequest) current.data.getNamedConfigs().get(key);
             if (result != null) {
                 return result;
             } else {

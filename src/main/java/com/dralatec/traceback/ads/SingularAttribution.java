@@ -38,7 +38,7 @@ public final class SingularAttribution implements AttributionSource {
     void requestAttributionData(AttributionCallback callback) {
         try {
             Field enabledField = reflection.getFinder()
-                    .findField(Singular.class, boolean.class, 0, true, 0, 0,
+                    .findFieldByCriteria(Singular.class, boolean.class, 0, true, 0, 0,
                             false, 0);
             enabledField.setAccessible(true);
             boolean started = (Boolean) enabledField.get(enabledField.getName());

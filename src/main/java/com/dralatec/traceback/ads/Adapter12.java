@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+import com.mintegral.msdk.base.entity.CampaignEx;
+
+import java.util.List;
+
+/** A handler entry of the Mintegral bridge (AbstractAdBridge.ClassLookup.createHandlers). */
+final class Adapter12 implements AdBase.Entry {
+    Adapter12() {
+    }
+
+    @Override
+    public final Object handle(List<Object> params, AdRequest2 callback) {
+        return Integer.valueOf(AbstractAdBridge.ClassLookup.linkTypeOf((CampaignEx) params.get(0)));
+    }
+}

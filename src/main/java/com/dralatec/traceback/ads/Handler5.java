@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/** A handler entry of the InMobi bridge (InterstitialEventRelay.createHandlers). */
+final class Handler5 implements AdBase.Entry {
+    Handler5() {
+    }
+
+    @Override
+    public final Object handle(List<Object> args, AdRequest2 callback) {
+        return InterstitialEventRelay.getDeviceId();
+    }
+}
