@@ -15,19 +15,19 @@ public final class AdEventReporter2 {
     }
 
     public final void reportLoaded(String source, Advertising.AdType type, JSONObject event) {
-        sink.send(buildEventJson(source, type, event));
+        sink.onAdLoaded(buildEventJson(source, type, event));
     }
 
     public final void reportClicked(String source, Advertising.AdType type, JSONObject event) {
-        sink.sendClicked(buildEventJson(source, type, event));
+        sink.onAdClicked(buildEventJson(source, type, event));
     }
 
     public final void reportClosed(String source, Advertising.AdType type, JSONObject event) {
-        sink.sendClosed(buildEventJson(source, type, event));
+        sink.onAdClosed(buildEventJson(source, type, event));
     }
 
     public final void reportFailed(String source, Advertising.AdType type, JSONObject event) {
-        sink.sendFailed(buildEventJson(source, type, event));
+        sink.onAdFailed(buildEventJson(source, type, event));
     }
 
     private static JSONObject buildEventJson(String source, Advertising.AdType type, JSONObject event) {

@@ -1590,32 +1590,32 @@ class CompanionAdForwarder implements CompanionAdListener, AdListenerCallback {
                         continue;
                     }
                 }
-                int firstRow = Allocator2.rowOf(first, key);
-                int firstColumn = Allocator2.columnOf(first, key);
-                int secondRow = Allocator2.rowOf(second, key);
-                int secondColumn = Allocator2.columnOf(second, key);
+                int firstRow = CharGrid.rowOf(first, key);
+                int firstColumn = CharGrid.columnOf(first, key);
+                int secondRow = CharGrid.rowOf(second, key);
+                int secondColumn = CharGrid.columnOf(second, key);
                 if ((firstColumn == secondColumn ? 0 : 1) != 0) {
                     if ((firstRow == secondRow ? 1 : 0) != 0) {
                         int rowStep = callCount + 55;
                         branchSeed = rowStep % 128;
                         int rowParity = rowStep % 2;
-                        int shiftedFirst = Allocator2.nextIndex(firstColumn, key);
-                        int shiftedSecond = Allocator2.nextIndex(secondColumn, key);
-                        int firstCell = Allocator2.cellAt(firstRow, shiftedFirst, key);
-                        int secondCell = Allocator2.cellAt(secondRow, shiftedSecond, key);
+                        int shiftedFirst = CharGrid.next(firstColumn, key);
+                        int shiftedSecond = CharGrid.next(secondColumn, key);
+                        int firstCell = CharGrid.cellAt(firstRow, shiftedFirst, key);
+                        int secondCell = CharGrid.cellAt(secondRow, shiftedSecond, key);
                         result[index] = grid[firstCell];
                         result[index + 1] = grid[secondCell];
                     } else {
-                        int firstCell = Allocator2.cellAt(firstRow, secondColumn, key);
-                        int secondCell = Allocator2.cellAt(secondRow, firstColumn, key);
+                        int firstCell = CharGrid.cellAt(firstRow, secondColumn, key);
+                        int secondCell = CharGrid.cellAt(secondRow, firstColumn, key);
                         result[index] = grid[firstCell];
                         result[index + 1] = grid[secondCell];
                     }
                 } else {
-                    int shiftedFirst = Allocator2.nextIndex(firstRow, key);
-                    int shiftedSecond = Allocator2.nextIndex(secondRow, key);
-                    int firstCell = Allocator2.cellAt(shiftedFirst, firstColumn, key);
-                    int secondCell = Allocator2.cellAt(shiftedSecond, secondColumn, key);
+                    int shiftedFirst = CharGrid.next(firstRow, key);
+                    int shiftedSecond = CharGrid.next(secondRow, key);
+                    int firstCell = CharGrid.cellAt(shiftedFirst, firstColumn, key);
+                    int secondCell = CharGrid.cellAt(shiftedSecond, secondColumn, key);
                     result[index] = grid[firstCell];
                     result[index + 1] = grid[secondCell];
                 }

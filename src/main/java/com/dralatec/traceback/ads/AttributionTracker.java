@@ -122,7 +122,7 @@ public abstract class AttributionTracker implements AttributionSource {
                     for (int i = 0; i < input.length; i += 2) {
                         block[0] = input[i];
                         block[1] = input[i + 1];
-                        BlockCipher.decrypt(block, KEY_0, KEY_1, KEY_2, KEY_3);
+                        CharPairCipher.decrypt(block, KEY_0, KEY_1, KEY_2, KEY_3);
                         decoded[i] = block[0];
                         decoded[i + 1] = block[1];
                     }

@@ -18,10 +18,8 @@ public class DeviceInfoBuilder {
     }
 
     /**
-     * @param jsonObject the event, or null for a new object
-     * @param amazon     unused here, for the subclasses
-     * @param requireRewarded unused here, for the subclasses
-     * @param empty      when set, the object is given back as it is
+     * Adds the data to the given event (a new object when null); an event marked empty is given
+     * back as it is. The other flags are the event queue's.
      */
     public JSONObject fillDeviceInfo(JSONObject jsonObject, boolean amazon, boolean requireRewarded, boolean empty)
         throws JSONException {

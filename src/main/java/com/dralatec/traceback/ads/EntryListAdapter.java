@@ -58,8 +58,8 @@ public final class EntryListAdapter extends ArrayAdapter<DialogData> {
 			return layout;
 		}
 
-		final String title = entry.getDetail();
-		final String subtitle = entry.getSubtitle();
+		final String title = entry.getMessage();
+		final String subtitle = entry.getId();
 		final String summary = entry.getTitle();
 		final long timestamp = entry.getTimestamp();
 		final Calendar calendar = Calendar.getInstance();

@@ -1084,7 +1084,7 @@ public abstract class HyprMXBridge extends AdBase {
             for (int i = 0; i < b.length; i += 2) {
                 cArr2[0] = b[i];
                 cArr2[1] = b[i + 1];
-                Utility.transform(cArr2, keyC, keyD, keyA, keyB);
+                CharCipher.transform(cArr2, keyC, keyD, keyA, keyB);
                 cArr[i] = cArr2[0];
                 cArr[i + 1] = cArr2[1];
             }
@@ -1158,7 +1158,7 @@ public abstract class HyprMXBridge extends AdBase {
             for (int i2 = 0; i2 < charArray.length; i2 += 2) {
                 cArr2[0] = charArray[i2];
                 cArr2[1] = charArray[i2 + 1];
-                Utility.transform(cArr2, keyC, keyD, keyA, keyB);
+                CharCipher.transform(cArr2, keyC, keyD, keyA, keyB);
                 cArr[i2] = cArr2[0];
                 cArr[i2 + 1] = cArr2[1];
             }

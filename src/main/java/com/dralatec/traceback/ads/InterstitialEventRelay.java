@@ -1551,7 +1551,7 @@ public class InterstitialEventRelay extends AdBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int seed = branchCount + 67;
             branchSeed = seed % 128;
             // The field is read before the counter update below, so the returned value is the
@@ -1826,7 +1826,7 @@ public class InterstitialEventRelay extends AdBase {
 		}
 
 		@Override
-		public final Object getDelegate() {
+		public final Object getListener() {
 			flowIndex = (flowCounter + 33) % 128;
 			BannerAdEventListener listener = this.delegate;
 			flowCounter = (flowIndex + 69) % 128;

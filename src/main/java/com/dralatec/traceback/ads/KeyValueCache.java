@@ -35,7 +35,7 @@ public final class KeyValueCache {
     public interface StringCallback {
         void onValueLoaded(String value);
     }
-    public interface VoidCallback extends WebViewHandler {
+    public interface VoidCallback extends JsonAccessor {
         void onComplete();
     }
     // Gets the singleton handler for all cache operations

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-final class NoOpEventSink implements WebViewHandler {
+final class NoOpEventSink implements JsonAccessor {
     @Override
     public final void writeField(JSONObject param, Object scene, Object view) {
     }

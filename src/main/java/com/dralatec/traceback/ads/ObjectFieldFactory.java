@@ -3,7 +3,9 @@ package com.dralatec.traceback.ads;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -85,14 +87,23 @@ public final class ObjectFieldFactory {
         Field[] fields = key.getAdapter() != null ? key.getAdapter().getFields(target)
                 : ReflectionUtils.getAllFields(target.getClass(), true, -1, key.getNames());
         List<ObjectField> children = new ArrayList<ObjectField>();
-        for (Field field : fields) {
+        for (Field field : new LinkedHashSet<Field>(Arrays.asList(fields))) {
             if (Modifier.isStatic(field.getModifiers())) {
                 continue;
             }
-            field.setAccessible(true);
+            try {
+                field.setAccessible(true);
+            } catch (RuntimeException e) {
+                continue;
+            }
             ObjectField found = new MemberValue(field, target, parent);
-            if (accept(found, batch, firstOnly)) {
-                return;
+            if (batch.getConfig().getSource().test(found)) {
+                batch.add(found);
+                if (firstOnly) {
+                    batch.finish();
+                    return;
+                }
+                continue;
             }
             children.add(found);
         }
@@ -108,19 +119,11 @@ public final class ObjectFieldFactory {
             batch.getListeners().addField(child.getField());
             if (key.isEnabled() && value instanceof Collection) {
                 for (Object item : new ArrayList<Object>((Collection) value)) {
-                    ObjectField entry = new MemberValue((Collection) value, item, child);
-                    if (accept(entry, batch, firstOnly)) {
-                        return;
-                    }
-                    goDown(item, entry, level, batch, firstOnly);
+                    goDown(item, new MemberValue((Collection) value, item, child), level, batch, firstOnly);
                 }
             } else if (key.isEnabled() && value instanceof Map) {
                 for (Object item : new ArrayList<Object>(((Map) value).values())) {
-                    ObjectField entry = new MemberValue((Map) value, item, child);
-                    if (accept(entry, batch, firstOnly)) {
-                        return;
-                    }
-                    goDown(item, entry, level, batch, firstOnly);
+                    goDown(item, new MemberValue((Map) value, item, child), level, batch, firstOnly);
                 }
             } else {
                 goDown(value, child, level, batch, firstOnly);
@@ -137,16 +140,5 @@ public final class ObjectFieldFactory {
         if (value != null && FieldCombiner.isInPackage(value.getClass(), batch.getConfig().getNames())) {
             visit(value, parent, level + 1, batch, firstOnly);
         }
-    }
-
-    private static boolean accept(ObjectField field, EventBatch<ObjectField> batch, boolean firstOnly) {
-        if (!batch.getConfig().getSource().test(field)) {
-            return false;
-        }
-        batch.add(field);
-        if (firstOnly) {
-            batch.finish();
-        }
-        return firstOnly;
     }
 }

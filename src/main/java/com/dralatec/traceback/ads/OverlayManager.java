@@ -124,7 +124,7 @@ public final class OverlayManager implements DialogListener {
     @Override
     public final void showDialog(final DialogData dialogData) {
         if (this.activity != null) {
-            final PairedLists pairs = dialogData.getPairs();
+            final PairedLists pairs = dialogData.getLists();
             final ReportListAdapter adapter = new ReportListAdapter(this.activity, pairs);
             int theme;
             if (Build.VERSION.SDK_INT >= 21) {

@@ -13,6 +13,7 @@ import com.dralatec.traceback.ConnectorStatusListener;
 import com.dralatec.traceback.DralatecAdsCustomData;
 import com.dralatec.traceback.DralatecLogLevel;
 import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.UidReadyCallback;
 
 /**
  * The SDK's singleton: holds its state and parts. start() hands its arguments to
@@ -214,16 +215,8 @@ public final class TracebackImpl {
         this.initialized = true;
     }
 
-    final boolean isInitialized() {
-        return this.initialized;
-    }
-
     final void setSdkReady(boolean sdkReady) {
         this.sdkReady = sdkReady;
-    }
-
-    public final boolean isSdkReady() {
-        return this.sdkReady;
     }
 
     final void notifyStarted() {
@@ -265,6 +258,13 @@ public final class TracebackImpl {
 
     final InitListener getInitListener() {
         return this.initListener;
+    }
+
+    /**
+     * Reads the device's id off the main thread and hands it to the callback on the main thread.
+     */
+    public final void getUid(Context context, UidReadyCallback callback) {
+        ThreadHelper.postToBackgroundThread(new UidReadyRunnable(context.getApplicationContext(), callback));
     }
 
     // Actions of the callbacks

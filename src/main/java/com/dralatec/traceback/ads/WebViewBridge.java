@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewBridge implements WebViewHandler {
+public class WebViewBridge implements JsonAccessor {
 
     @Override
     public void writeField(JSONObject json, Object webView, Object activity) {

@@ -6,10 +6,10 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /**
- * Implementation of {@link WebViewHandler} that casts its arguments to {@link WebView} and
+ * Implementation of {@link JsonAccessor} that casts its arguments to {@link WebView} and
  * {@link View} and forwards them to typed methods that do nothing.
  */
-public class WebViewEventAdapter implements WebViewHandler {
+public class WebViewEventAdapter implements JsonAccessor {
 
     @Override
     public void onLoadFailed(JSONObject info, Object webView, Object adView) {

@@ -3,11 +3,11 @@ package com.dralatec.traceback.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class WebViewEventReporter<K, T> implements WebViewHandler<K, T> {
-    private WebViewHandler<K, T> delegate;
-    private WebViewHandler<K, T> noOpDelegate = new NoOpEventSink();
+public abstract class WebViewEventReporter<K, T> implements JsonAccessor<K, T> {
+    private JsonAccessor<K, T> delegate;
+    private JsonAccessor<K, T> noOpDelegate = new NoOpEventSink();
 
-    public final void setDelegate(WebViewHandler<K, T> delegate) {
+    public final void setDelegate(JsonAccessor<K, T> delegate) {
         this.delegate = delegate;
     }
 

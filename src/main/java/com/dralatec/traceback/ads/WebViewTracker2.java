@@ -43,7 +43,7 @@ public final class WebViewTracker2 extends BaseTracker<WebView, Activity> implem
     }
 
     @Override
-    final WebViewHandler<WebView, Activity> getTarget() {
+    final JsonAccessor<WebView, Activity> getTarget() {
         return this;
     }
 

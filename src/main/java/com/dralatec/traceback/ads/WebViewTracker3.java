@@ -85,7 +85,7 @@ public final class WebViewTracker3 extends BaseTracker implements View.OnLayoutC
     }
 
     @Override
-    final WebViewHandler<WebView, View> getConverter() {
+    final JsonAccessor<WebView, View> getConverter() {
         return this;
     }
 
