@@ -216,7 +216,7 @@ public abstract class AbstractAdBridge extends AdBase {
             int length = encodedArray.length;
             char[] result = new char[length];
             for (int index = 0; (index < length ? 1 : 0) == 1; index++) {
-                KeySchedule.advance(keyState, seedState, index);
+                KeyStream.advance(keyState, seedState, index);
                 result[index] = (char) (int) (encodedArray[index] ^ keyState[(index + 3) % 4] ^ longMask ^ intMask ^ charMask);
             }
             return new String(result);
@@ -448,7 +448,7 @@ public abstract class AbstractAdBridge extends AdBase {
                     pair[0] = data[index];
                     int nextIndex = index + 1;
                     pair[1] = data[nextIndex];
-                    CipherUtil.decodePair(pair, keyC, keyD, keyB, keyA);
+                    CharCipher.decodePair(pair, keyC, keyD, keyB, keyA);
                     decoded[index] = pair[0];
                     decoded[nextIndex] = pair[1];
                     index += 2;

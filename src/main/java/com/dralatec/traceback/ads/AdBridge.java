@@ -1681,7 +1681,7 @@ public final class AdBridge extends AdBase {
                 int i5 = i2 + 1;
                 block[2] = (char) (data[i5] >> 16);
                 block[3] = (char) data[i5];
-                BlockCipher.apply(block, key, false);
+                BlockCipher2.processBlock(block, key, false);
                 int i6 = i2 << 1;
                 out[i6] = block[0];
                 out[i6 + 1] = block[1];
@@ -1905,7 +1905,7 @@ public final class AdBridge extends AdBase {
                 int i5 = i2 + 1;
                 block[2] = (char) (data[i5] >> 16);
                 block[3] = (char) data[i5];
-                BlockCipher.apply(block, key, false);
+                BlockCipher2.processBlock(block, key, false);
                 int i6 = i2 << 1;
                 out[i6] = block[0];
                 out[i6 + 1] = block[1];

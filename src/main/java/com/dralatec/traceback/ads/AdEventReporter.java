@@ -14,25 +14,25 @@ public final class AdEventReporter {
     }
 
     public final void logAdEvent(Object nms, Advertising.AdType adType, String adSource) {
-        sender.log(buildAdJson(nms, adType));
-        sender.send(buildAdJsonWithSource(nms, adType, adSource));
+        sender.onAdDisplayed(buildAdJson(nms, adType));
+        sender.onAdStatusChanged(buildAdJsonWithSource(nms, adType, adSource));
     }
 
     public final void logAdError(Object nms, Advertising.AdType adType, String adSource) {
-        sender.sendError(buildAdJsonWithSource(nms, adType, adSource));
+        sender.onAdError(buildAdJsonWithSource(nms, adType, adSource));
     }
 
     public final void logAdWarning(Object nms, Advertising.AdType adType, String adSource) {
-        sender.sendWarning(buildAdJsonWithSource(nms, adType, adSource));
+        sender.onAdStopped(buildAdJsonWithSource(nms, adType, adSource));
     }
 
     private static JSONObject buildAdJson(Object nms, Advertising.AdType adType) {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put(JsonKeys.objectHash, Integer.toHexString(nms.hashCode()));
-            jsonObject.put(JsonKeys.adType, (adType != null) ? adType.getValue() : null);
-            jsonObject.put(JsonKeys.decodedStringResult, decodeKey(0, '\0', 10).intern());
+            jsonObject.put(AdJsonKeys.AD_ID_KEY, Integer.toHexString(nms.hashCode()));
+            jsonObject.put(AdJsonKeys.AD_TYPE_KEY, (adType != null) ? adType.getValue() : null);
+            jsonObject.put(AdJsonKeys.AD_NAME_KEY, decodeKey(0, '\0', 10).intern());
         } catch (JSONException e) {
             Logger.logError(decodeKey(10, '\0', 26).intern(), decodeKey(36, '\ube02', 25).intern(), e);
         }
@@ -44,8 +44,8 @@ public final class AdEventReporter {
         JSONObject jsonObject = buildAdJson(nms, adType);
 
         try {
-            jsonObject.put(JsonKeys.adSource, adSource);
-            jsonObject.put(JsonKeys.advertiserIdType, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
+            jsonObject.put(AdJsonKeys.ADVERTISER_ID_KEY, adSource);
+            jsonObject.put(AdJsonKeys.ADVERTISER_ID_TYPE_KEY, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
             Logger.logError(decodeKey(10, '\0', 26).intern(), decodeKey(61, '\0', 29).intern(), e);
         }

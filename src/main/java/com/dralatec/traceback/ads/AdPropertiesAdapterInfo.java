@@ -84,7 +84,7 @@ public final class AdPropertiesAdapterInfo implements AgentSource {
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            BlockCipher.process(block, mixTable, false);
+            BlockCipher2.processBlock(block, mixTable, false);
             int o = i << 1;
             result[o] = block[0];
             result[o + 1] = block[1];

@@ -2443,7 +2443,7 @@ public final class AppLovinAdBridge extends AdBase {
         int next = index + 1;
         block[2] = (char) (codes[next] >> 16);
         block[3] = (char) codes[next];
-        BlockCipher.process(block, key, false);
+        BlockCipher2.processBlock(block, key, false);
         int pos = index << 1;
         result[pos] = block[0];
         result[pos + 1] = block[1];

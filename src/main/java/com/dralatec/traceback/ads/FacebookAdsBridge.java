@@ -423,7 +423,7 @@ public final class FacebookAdsBridge extends AdBase {
             case 25:
                 return RewardedVideoListenerWrapper.class;
             case 26:
-                return ClassLookup.getTargetClass();
+                return new ClassPresenceSource().getTargetClass();
             default:
                 return null;
         }

@@ -684,7 +684,7 @@ public abstract class HeyzapAdapter extends AdBase {
                 for (int i = 0; i < chars.length; i += 2) {
                     block[0] = chars[i];
                     block[1] = chars[i + 1];
-                    BlockCipher.decrypt(block, key1, key2, key3, key4);
+                    CharPairCipher.decrypt(block, key1, key2, key3, key4);
                     decrypted[i] = block[0];
                     decrypted[i + 1] = block[1];
                 }
@@ -724,7 +724,7 @@ public abstract class HeyzapAdapter extends AdBase {
                 for (int i = 0; i < chars.length; i += 2) {
                     block[0] = chars[i];
                     block[1] = chars[i + 1];
-                    BlockCipher.decrypt(block, key1, key2, key3, key4);
+                    CharPairCipher.decrypt(block, key1, key2, key3, key4);
                     decrypted[i] = block[0];
                     decrypted[i + 1] = block[1];
                 }

@@ -1319,7 +1319,7 @@ public abstract class HyprMXBridge extends AdBase {
                 block[1] = (char) input[i2];
                 block[2] = (char) (input[i2 + 1] >> 16);
                 block[3] = (char) input[i2 + 1];
-                BlockCipher.processBlock(block, iArr, false);
+                BlockCipher2.processBlock(block, iArr, false);
                 cArr[i2 << 1] = block[0];
                 cArr[(i2 << 1) + 1] = block[1];
                 cArr[(i2 << 1) + 2] = block[2];

@@ -1871,4 +1871,13 @@ public class InterstitialEventRelay extends AdBase {
 	private int superHashCode() {
 		return super.hashCode();
 	}
+
+    // The decoder of charTable and charKey: the strings are hidden, so it decodes nothing.
+    static String decodeString5(int offset, char key, int length) {
+        throw new UnsupportedOperationException();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 public final class ProxyWebChromeClient extends WebChromeClient
-implements EventInvoker, KeyValueCache.VoidCallback {
+implements EventInvoker {
 
 	@Override
 	public final void onHideCustomView() {

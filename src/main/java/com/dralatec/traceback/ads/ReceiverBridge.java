@@ -123,7 +123,7 @@ public final class ReceiverBridge {
             int next = i + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            BlockCipher.processBlock(block, key, false);
+            BlockCipher2.processBlock(block, key, false);
             int offset = i << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

@@ -17,7 +17,7 @@ public final class RemoteConfig3 {
     private Scope parent;
     private JSONObject raw;
     private String remark;
-    private AppConfig settings;
+    private CloudMessage settings;
     private String slot;
     private String target;
     private String url;
@@ -65,9 +65,9 @@ public final class RemoteConfig3 {
         return this.handler;
     }
 
-    public final AppConfig getSettings() {
+    public final CloudMessage getSettings() {
         if (this.settings == null) {
-            this.settings = new AppConfig(this.name, null, this.raw.optJSONObject(decode(78, '\0', 9).intern()));
+            this.settings = new CloudMessage(this.raw.optJSONObject(decode(78, '\0', 9).intern()));
         }
         return this.settings;
     }

@@ -898,7 +898,7 @@ public final class SlotBridge extends AdBase {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                BlockCipher.crypt(block, key, false);
+                BlockCipher2.processBlock(block, key, false);
                 int offset = index << 1;
                 chars[offset] = block[0];
                 chars[offset + 1] = block[1];

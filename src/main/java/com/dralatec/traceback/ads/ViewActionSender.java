@@ -24,7 +24,7 @@ final class ViewActionSender extends ViewEventListener {
    }
 
    @Override
-   public final void onItemSelected(JSONObject eventData, Object source, Object extra) {
+   public final void writeField(JSONObject eventData, Object source, Object extra) {
       int oddEven = sequenceB + 75;
       sequenceA = oddEven % 128;
       if((oddEven % 2 == 0 ? 67 : 0) != 0) {
@@ -46,7 +46,7 @@ final class ViewActionSender extends ViewEventListener {
    }
 
    @Override
-   public final void onClick(JSONObject eventData, Object source, Object extra) {
+   public final void writeItem(JSONObject eventData, Object source, Object extra) {
       int conditionCode = sequenceA + 21;
       sequenceB = conditionCode % 128;
       if((conditionCode % 2 != 0?69:37) != 37) {
@@ -65,7 +65,7 @@ final class ViewActionSender extends ViewEventListener {
    }
 
    @Override
-   public final void onAdapterItemClick(JSONObject eventData, Object source, Object extra, Object secondary) {
+   public final void writeItemOf(JSONObject eventData, Object source, Object extra, Object secondary) {
       int conditionIndex = sequenceA + 33;
       sequenceB = conditionIndex % 128;
       if((conditionIndex % 2 != 0?0:1) != 1) {
@@ -84,7 +84,7 @@ final class ViewActionSender extends ViewEventListener {
    }
 
    @Override
-   public final void onLongClick(JSONObject eventData, Object source, Object extra) {
+   public final void writeKey(JSONObject eventData, Object source, Object extra) {
       int conditionCode = sequenceB + 19;
       sequenceA = conditionCode % 128;
       if((conditionCode % 2 == 0 ? 0 : 1) != 1) {
@@ -100,7 +100,7 @@ final class ViewActionSender extends ViewEventListener {
    }
 
    @Override
-   public final void onFocusChange(JSONObject eventData, Object source, Object extra) {
+   public final void readField(JSONObject eventData, Object source, Object extra) {
       int cond = sequenceB + 103;
       sequenceA = cond % 128;
       if((cond % 2 == 0 ? 12 : 79) != 79) {
@@ -119,7 +119,7 @@ final class ViewActionSender extends ViewEventListener {
    }
 
    @Override
-   public final void onAdapterItemClick2(JSONObject eventData, Object source, Object extra, Object secondary) {
+   public final void readFieldOf(JSONObject eventData, Object source, Object extra, Object secondary) {
       int nextValue = sequenceB + 53;
       sequenceA = nextValue % 128;
       boolean isOdd = nextValue % 2 != 0;
@@ -132,7 +132,7 @@ final class ViewActionSender extends ViewEventListener {
    }
 
    @Override
-   public final void onTouch(JSONObject eventData, Object source, Object extra) {
+   public final void readItem(JSONObject eventData, Object source, Object extra) {
       int counter = sequenceB + 73;
       sequenceA = counter % 128;
       if((counter % 2 == 0 ? 0 : 1) != 1) {
@@ -148,7 +148,7 @@ final class ViewActionSender extends ViewEventListener {
    }
 
    @Override
-   public final void onAdapterItemTouch(JSONObject eventData, Object source, Object extra, Object secondary) {
+   public final void readItemOf(JSONObject eventData, Object source, Object extra, Object secondary) {
       int counter = sequenceB + 3;
       sequenceA = counter % 128;
       boolean isOddCounter = counter % 2 != 0;
@@ -236,7 +236,7 @@ final class ViewActionSender extends ViewEventListener {
    }
 
    @Override
-   public final void onFocusChange(JSONObject eventData, View view, Object extra, Activity activity) {
+   public final void onAdapterItemClick(JSONObject eventData, View view, Object extra, Activity activity) {
       int counter = sequenceB + 95;
       sequenceA = counter % 128;
       int counterOddEven = counter % 2 == 0?93:70;

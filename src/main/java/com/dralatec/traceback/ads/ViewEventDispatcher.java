@@ -24,7 +24,7 @@ final class ViewEventDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void fireLoaded(JSONObject data, Object widgetObject, Object viewObject)
+    public final void writeField(JSONObject data, Object widgetObject, Object viewObject)
     {
         int state = flowCounter + 45;
         flowState = state % 128;
@@ -38,7 +38,7 @@ final class ViewEventDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void fireFailed(JSONObject data, Object widgetObject, Object viewObject)
+    public final void writeItem(JSONObject data, Object widgetObject, Object viewObject)
     {
         int state = flowCounter + 37;
         flowState = state % 128;
@@ -56,7 +56,7 @@ final class ViewEventDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void fireFailedWithArg(JSONObject data, Object widgetObject, Object arg, Object viewObject)
+    public final void writeItemOf(JSONObject data, Object widgetObject, Object arg, Object viewObject)
     {
         int state = flowCounter + 53;
         flowState = state % 128;
@@ -68,7 +68,7 @@ final class ViewEventDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void fireChanged(JSONObject data, Object widgetObject, Object viewObject)
+    public final void writeKey(JSONObject data, Object widgetObject, Object viewObject)
     {
         flowState = (flowCounter + 43) % 128;
         dispatch(decodeString("").intern(), data, (WebView) widgetObject, null, (View) viewObject);
@@ -81,7 +81,7 @@ final class ViewEventDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void fireClosed(JSONObject data, Object widgetObject, Object viewObject)
+    public final void readField(JSONObject data, Object widgetObject, Object viewObject)
     {
         int state = flowCounter + 47;
         flowState = state % 128;
@@ -99,7 +99,7 @@ final class ViewEventDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void fireClosedWithArg(JSONObject data, Object widgetObject, Object arg, Object viewObject)
+    public final void readFieldOf(JSONObject data, Object widgetObject, Object arg, Object viewObject)
     {
         int state = flowCounter + 103;
         flowState = state % 128;
@@ -117,7 +117,7 @@ final class ViewEventDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void fireOpened(JSONObject data, Object widgetObject, Object viewObject)
+    public final void readItem(JSONObject data, Object widgetObject, Object viewObject)
     {
         int state = flowState + 37;
         flowCounter = state % 128;
@@ -129,7 +129,7 @@ final class ViewEventDispatcher extends WebViewEventAdapter {
     }
 
     @Override
-    public final void fireOpenedWithArg(JSONObject data, Object widgetObject, Object arg, Object viewObject)
+    public final void readItemOf(JSONObject data, Object widgetObject, Object arg, Object viewObject)
     {
         int state = flowState + 49;
         flowCounter = state % 128;

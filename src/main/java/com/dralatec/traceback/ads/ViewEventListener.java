@@ -26,7 +26,7 @@ public class ViewEventListener implements JsonAccessor {
     }
 
     @Override
-    public void writeItem(JSONObject parent, Object control, Object item, Object activity) {
+    public void writeItemOf(JSONObject parent, Object control, Object item, Object activity) {
         onAdapterItemTouch(parent, (View) control, item, (Activity) activity);
     }
 
@@ -42,7 +42,7 @@ public class ViewEventListener implements JsonAccessor {
     }
 
     @Override
-    public void readField(JSONObject parent, Object view, Object option, Object activity) {
+    public void readFieldOf(JSONObject parent, Object view, Object option, Object activity) {
         onAdapterItemClick(parent, (View) view, option, (Activity) activity);
     }
 
@@ -55,7 +55,7 @@ public class ViewEventListener implements JsonAccessor {
     }
 
     @Override
-    public void readItem(JSONObject parent, Object view, Object position, Object activity) {
+    public void readItemOf(JSONObject parent, Object view, Object position, Object activity) {
         onAdapterItemLongClick(parent, (View) view, position, (Activity) activity);
     }
 

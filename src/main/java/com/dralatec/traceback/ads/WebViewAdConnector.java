@@ -28,7 +28,7 @@ public final class WebViewAdConnector extends DralatecConnector {
 
     @Override
     public final void start() {
-        AppConfig ad = config.getSettings();
+        CloudMessage ad = config.getSettings();
         if (ad != null) {
             if (!TextUtils.isEmpty(ad.getType())) {
                 loadWebViewJs(ad.getType());
@@ -54,7 +54,7 @@ public final class WebViewAdConnector extends DralatecConnector {
         if (adCfg == null) {
             return null;
         }
-        AppConfig parent = config.getItems().get(adCfg.getLabel());
+        AppConfig parent = config.getItems().get(adCfg.getValue());
         return new ScopedRegistry(adCfg, buildAdChain(parent));
     }
 

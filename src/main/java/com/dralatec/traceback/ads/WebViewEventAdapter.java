@@ -12,44 +12,44 @@ import org.json.JSONObject;
 public class WebViewEventAdapter implements JsonAccessor {
 
     @Override
-    public void onLoadFailed(JSONObject info, Object webView, Object adView) {
+    public void writeField(JSONObject info, Object webView, Object adView) {
         onLoadFailed(info, (WebView) webView, (View) adView);
     }
 
     @Override
-    public void onLoadFinished(JSONObject info, Object webView, Object adView) {
+    public void writeItem(JSONObject info, Object webView, Object adView) {
         onLoadFinished(info, (WebView) webView, (View) adView);
     }
 
     @Override
-    public void onPageVisible(JSONObject info, Object webView, Object providerInfo,
+    public void writeItemOf(JSONObject info, Object webView, Object providerInfo,
                               Object adView) {
         onPageVisible(info, (WebView) webView, providerInfo, (View) adView);
     }
 
     @Override
-    public void onPageVisible(JSONObject info, Object webView, Object adView) {
+    public void writeKey(JSONObject info, Object webView, Object adView) {
         onPageVisible(info, (WebView) webView, (View) adView);
     }
 
     @Override
-    public void onLoadStarted(JSONObject info, Object webView, Object adView) {
+    public void readField(JSONObject info, Object webView, Object adView) {
         onLoadStarted(info, (WebView) webView, (View) adView);
     }
 
     @Override
-    public void onPageHidden(JSONObject info, Object webView, Object providerInfo,
+    public void readFieldOf(JSONObject info, Object webView, Object providerInfo,
                              Object adView) {
         onPageHidden(info, (WebView) webView, providerInfo, (View) adView);
     }
 
     @Override
-    public void onPageHidden(JSONObject info, Object webView, Object adView) {
+    public void readItem(JSONObject info, Object webView, Object adView) {
         onPageHidden(info, (WebView) webView, (View) adView);
     }
 
     @Override
-    public void onLoadFinished(JSONObject info, Object webView, Object providerInfo,
+    public void readItemOf(JSONObject info, Object webView, Object providerInfo,
                                Object adView) {
         onLoadFinished(info, (WebView) webView, providerInfo, (View) adView);
     }

@@ -21,7 +21,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onLoad(JSONObject extras, Object view, Object activity) {
+    public final void writeField(JSONObject extras, Object view, Object activity) {
         int i = counter + 13;
         mark = i % 128;
         int i2 = i % 2;
@@ -34,7 +34,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onReady(JSONObject extras, Object view, Object activity) {
+    public final void writeItem(JSONObject extras, Object view, Object activity) {
         int i = counter + 65;
         mark = i % 128;
         int i2 = i % 2;
@@ -45,7 +45,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onReady(JSONObject extras, Object view, Object message, Object activity) {
+    public final void writeItemOf(JSONObject extras, Object view, Object message, Object activity) {
         int i = counter + 77;
         mark = i % 128;
         int i2 = i % 2;
@@ -56,14 +56,14 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onError(JSONObject extras, Object view, Object activity) {
+    public final void writeKey(JSONObject extras, Object view, Object activity) {
         int i = mark + 59;
         counter = i % 128;
         dispatch(decodeString("", i % 2 == 0 ? 15 : 11, (byte) (i % 2 == 0 ? 85 : 30)).intern(), extras, (WebView) view, null, (Activity) activity);
     }
 
     @Override
-    public final void onFinish(JSONObject extras, Object view, Object activity) {
+    public final void readField(JSONObject extras, Object view, Object activity) {
         int i = mark + 21;
         counter = i % 128;
         int i2 = i % 2;
@@ -76,7 +76,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onFinish(JSONObject extras, Object view, Object message, Object activity) {
+    public final void readFieldOf(JSONObject extras, Object view, Object message, Object activity) {
         int i = counter + 3;
         mark = i % 128;
         int i2 = i % 2;
@@ -89,7 +89,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onProgress(JSONObject extras, Object view, Object activity) {
+    public final void readItem(JSONObject extras, Object view, Object activity) {
         int i = mark + 21;
         counter = i % 128;
         if (i % 2 == 0) {
@@ -105,7 +105,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onProgress(JSONObject extras, Object view, Object message, Object activity) {
+    public final void readItemOf(JSONObject extras, Object view, Object message, Object activity) {
         int i = counter + 89;
         mark = i % 128;
         if (i % 2 == 0) {
@@ -121,7 +121,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onFinish(JSONObject extras, WebView view, Activity activity) {
+    public final void readField(JSONObject extras, WebView view, Activity activity) {
         int i = counter + 89;
         mark = i % 128;
         int i2 = i % 2;
@@ -132,7 +132,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onLoad(JSONObject extras, WebView view, Activity activity) {
+    public final void writeField(JSONObject extras, WebView view, Activity activity) {
         int i = counter + 39;
         mark = i % 128;
         dispatch(decodeString("", i % 2 != 0 ? 99 : 16, (byte) 41).intern(), extras, view, null, activity);
@@ -144,7 +144,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onLoad(JSONObject extras, WebView view, Object message, Activity activity) {
+    public final void writeFieldOf(JSONObject extras, WebView view, Object message, Activity activity) {
         int i = mark + 45;
         counter = i % 128;
         dispatch(decodeString("", i % 2 == 0 ? 40 : 9, (byte) (i % 2 == 0 ? 91 : 45)).intern(), extras, view, message, activity);
@@ -156,14 +156,14 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onFinish(JSONObject extras, WebView view, Object message, Activity activity) {
+    public final void readFieldOf(JSONObject extras, WebView view, Object message, Activity activity) {
         int i = mark + 43;
         counter = i % 128;
         dispatch(decodeString("", i % 2 != 0 ? 15 : 29, (byte) (i % 2 != 0 ? 113 : 61)).intern(), extras, view, message, activity);
     }
 
     @Override
-    public final void onReady(JSONObject extras, WebView view, Activity activity) {
+    public final void writeItem(JSONObject extras, WebView view, Activity activity) {
         int i = counter + 15;
         mark = i % 128;
         int type = i % 2 != 0 ? 66 : 8;
@@ -177,7 +177,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onError(JSONObject extras, WebView view, Activity activity) {
+    public final void writeKey(JSONObject extras, WebView view, Activity activity) {
         int i = counter + 109;
         mark = i % 128;
         dispatch((i % 2 == 0 ? decodeString("", 12, (byte) 63) : decodeString("", 39, (byte) 12)).intern(), extras, view, null, activity);
@@ -189,7 +189,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onProgress(JSONObject extras, WebView view, Object message, Activity activity) {
+    public final void readItemOf(JSONObject extras, WebView view, Object message, Activity activity) {
         int i = mark + 101;
         counter = i % 128;
         dispatch(decodeString("", 20, (byte) 108).intern(), extras, view, message, activity);
@@ -199,7 +199,7 @@ final class WebViewNavigationHandler extends WebViewBridge {
     }
 
     @Override
-    public final void onProgress(JSONObject extras, WebView view, Activity activity) {
+    public final void readItem(JSONObject extras, WebView view, Activity activity) {
         int i = mark + 91;
         counter = i % 128;
         dispatch(decodeString("", i % 2 == 0 ? 118 : 11, (byte) (i % 2 == 0 ? 105 : 30)).intern(), extras, view, null, activity);

@@ -93,7 +93,7 @@ public final class WebViewTracker implements WebViewCallback {
                 pageFinished = true;
                 loadInProgress = false;
 
-                return !isCustomClient() && interceptAll && WebViewClientHooks.shouldOverrideUrlLoading(view, url);
+                return !isCustomClient() && interceptAll && WebViewClientHooks.openIntentUrl(view, url);
             }
 
             @Override

@@ -15,12 +15,12 @@ public final class WebViewTracker3 extends BaseTracker implements View.OnLayoutC
     private static int[] decodeKeys = {};
 
     @Override
-    final View toView(Object obj) {
+    final View findContentView(Object obj) {
         return (View) obj;
     }
 
     @Override
-    final void collectViews(Object obj, List out) {
+    final void trackWebView(Object obj, List out) {
         ViewFinder.findInChildren((View) obj, WebView.class, this.config.primarySelector, true, false, null, out);
     }
     public static final class Config extends BaseTracker.BaseConfig {
@@ -37,18 +37,18 @@ public final class WebViewTracker3 extends BaseTracker implements View.OnLayoutC
             this.primarySelector = json.optString(decodeString(22, 0, '\u8098').intern());
             this.className = json.optString(decodeString(13, 22, '\0').intern());
             this.classPrefix = json.optString(decodeString(16, 35, '\ud0cc').intern());
-            setClassName(json.optString(decodeString(10, 51, '\0').intern()));
-            setAutoTrack(false);
+            setFilter(json.optString(decodeString(10, 51, '\0').intern()));
+            setTrackHistory(false);
             setEnabled(!TextUtils.isEmpty(json.optString(decodeString(10, 51, '\0').intern())) || json.optBoolean(decodeString(16, 61, '\u21b7').intern()) || json.optBoolean(decodeString(18, 77, '\0').intern()));
-            setRecursive(json.optBoolean(decodeString(16, 61, '\u21b7').intern()));
-            setPrefixes(TextUtils.isEmpty(json.optString(decodeString(9, 95, '\0').intern()))
+            setReportOnce(json.optBoolean(decodeString(16, 61, '\u21b7').intern()));
+            setAllowedEvents(TextUtils.isEmpty(json.optString(decodeString(9, 95, '\0').intern()))
                     ? null
                     : Arrays.asList(json.optString(decodeString(9, 95, '\0').intern()).split(decodeString(1, 104, '\0').intern())));
-            setWatchChildren(json.optBoolean(decodeString(13, 105, '\u28bd').intern(), true));
-            setFlag(false);
-            setTrackAll(json.optBoolean(decodeString(27, 118, '\0').intern()));
-            setTrackOnAttach(json.optBoolean(decodeString(17, 145, '\ub21e').intern()));
-            setTrackOnDetach(json.optBoolean(decodeString(9, 162, '\u5d23').intern()));
+            setTrackClicks(json.optBoolean(decodeString(13, 105, '\u28bd').intern(), true));
+            setVerbose(false);
+            setTrackNavigation(json.optBoolean(decodeString(27, 118, '\0').intern()));
+            setPersistent(json.optBoolean(decodeString(17, 145, '\ub21e').intern()));
+            setTrackDebug(json.optBoolean(decodeString(9, 162, '\u5d23').intern()));
         }
 
         // Decodes an obfuscated string from the encoded character table.
@@ -72,7 +72,7 @@ public final class WebViewTracker3 extends BaseTracker implements View.OnLayoutC
 
     public final void configure(JSONObject json) {
         Config newConfig = new Config(json);
-        applyConfig(newConfig);
+        setConfig(newConfig);
         this.config = newConfig;
         try {
             this.targetClass = Class.forName(this.config.className);
@@ -85,12 +85,12 @@ public final class WebViewTracker3 extends BaseTracker implements View.OnLayoutC
     }
 
     @Override
-    final JsonAccessor<WebView, View> getConverter() {
+    final JsonAccessor<WebView, View> getTarget() {
         return this;
     }
 
     @Override
-    final WebBridge createFinder() {
+    final WebBridge createSession() {
         return new RootViewFinder();
     }
 
@@ -113,7 +113,7 @@ public final class WebViewTracker3 extends BaseTracker implements View.OnLayoutC
         if (target != null) {
             if (trackedViews.remove(target) == null) return;
 
-            untrackView(view);
+            attachActivity(view);
         }
     }
 
@@ -133,7 +133,7 @@ public final class WebViewTracker3 extends BaseTracker implements View.OnLayoutC
     private void trackView(View view) {
         if (!trackedViews.containsKey(view)) {
             trackedViews.put(view, true);
-            reportView(view, Integer.toHexString(view.hashCode()));
+            reportEvent(view, Integer.toHexString(view.hashCode()));
         }
     }
 
