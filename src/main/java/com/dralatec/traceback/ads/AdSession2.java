@@ -367,6 +367,7 @@ public final class AdSession2 {
             public void run() {
                 if (connector != null) {
                     getAdItems().add(source);
+                    ThreadHelper.runOnMainThread(new ConnectorSendTask(adRecorder, id, connector, loaded));
                     new AdLoadTask(AdSession2.this, connector, id, name).run();
                 }
             }

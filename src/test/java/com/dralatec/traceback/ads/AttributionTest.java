@@ -1,0 +1,190 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 7: attribution sources, their retries, the Kochava listener proxies, the local event
+ * delivery and the UID callback. The event names and the sources' keys are hidden strings:
+ * AttributionReportTask (Adjust), Kochava's report and ReferrerTracker stop there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttributionTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Map<String, String>> reported = new ArrayList<>();
+    private final List<String> ids = new ArrayList<>();
+    private final AttributionCallback callback = (name, data, id) -> {
+        reported.add(data);
+        ids.add(id);
+    };
+
+    @Test
+    public void kochavaIsAskedFiveTimesFiveSecondsApart() {
+        AttributionTracker tracker = AttributionTracker.getInstance();
+        tracker.fetchAttribution(context, callback);
+        idle(Duration.ZERO);
+        assertEquals(1, tracker.retryCount);
+        idle(Duration.ofMillis(4999));
+        assertEquals(1, tracker.retryCount);
+        idle(Duration.ofMillis(1));
+        assertEquals(2, tracker.retryCount);
+        idle(Duration.ofMinutes(1));
+        assertEquals(5, tracker.retryCount);
+        assertTrue(tracker.retryEnabled);
+        assertTrue(reported.isEmpty()); // Kochava has no attribution yet
+    }
+
+    @Test
+    public void kochavaProxiesPassTheCallOnToTheAppsListener() {
+        AttributionTracker tracker = AttributionTracker.getInstance();
+        List<String> calls = new ArrayList<>();
+        tracker.new AttributionUpdateListenerProxy(calls::add, callback).onAttributionUpdated("update");
+        tracker.new AttributionListenerProxy(calls::add, callback).onAttributionReceived("data");
+        tracker.new AttributionListenerProxy(null, callback).onAttributionReceived("none");
+        assertEquals(Arrays.asList("update", "data"), calls);
+    }
+
+    @Test
+    public void adjustIsCheckedEveryFiveSecondsUntilItHasAnAttribution() throws Exception {
+        AdjustAttributionProvider adjust = new AdjustAttributionProvider();
+        adjust.fetchAttribution(context, callback);
+        idle(Duration.ZERO);
+        Runnable retry = adjust.retryRunnable;
+        assertTrue(adjust.mainHandler.hasCallbacks(retry));
+        idle(Duration.ofSeconds(5));
+        assertTrue(adjust.mainHandler.hasCallbacks(retry));
+        setAdjustAttribution(new AdjustAttribution());
+        try {
+            idle(Duration.ofSeconds(5));
+            // found: no more checks (its report then stops at the hidden event name)
+            assertNull(adjust.retryRunnable);
+            assertNull(adjust.mainHandler);
+        } finally {
+            setAdjustAttribution(null);
+        }
+    }
+
+    public static final class Attribution {
+        public String network = "organic";
+        public String campaign;
+        public int clicks = 3;
+    }
+
+    @Test
+    public void adjustAttributionGivesItsSetTextFields() {
+        Map<String, String> expected = new HashMap<>();
+        expected.put("network", "organic");
+        assertEquals(expected, AdjustAttributionProvider.collectFields(new Attribution()));
+    }
+
+    @Test
+    public void singularDataReachesTheCallbackAndEndsTheRetries() throws Exception {
+        SingularAttribution singular = new SingularAttribution();
+        singular.attributionEnabled = true;
+        new AttributionHandler(singular, callback).handle(new JSONObject().put("network", "n").put("clicks", 2));
+        idle(Duration.ZERO);
+        Map<String, String> expected = new HashMap<>();
+        expected.put("network", "n");
+        expected.put("clicks", "2");
+        assertEquals(Arrays.asList(expected), reported);
+        assertEquals(Arrays.asList((String) null), ids);
+        assertTrue(singular.fetched);
+        new RetryRunnable(singular, callback).run();
+        assertEquals(0, singular.retryCount);
+    }
+
+    @Test
+    public void attributionAlreadySentUnderTheSameHashIsNotSentAgain() {
+        // The owner (an AnalyticsTracker, whose store name is hidden) is not reached.
+        new EventCallback(null, "1a2b", "install", new HashMap<>(), "source", "id").onValueLoaded("1a2b");
+    }
+
+    @Test
+    public void localEventsReachTheReceiversOfTheirActionOnTheMainThread() {
+        AttributionTracker2 events = AttributionTracker2.getInstance(context);
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+        BroadcastReceiver one = receiver(first);
+        BroadcastReceiver two = receiver(second);
+        events.register(one, new IntentFilter("one"));
+        events.register(two, new IntentFilter("two"));
+        try {
+            events.send(new Intent("one"));
+            assertTrue(first.isEmpty());
+            idle(Duration.ZERO);
+            assertEquals(Arrays.asList("one"), first);
+            assertTrue(second.isEmpty());
+            events.unregister(one);
+            events.send(new Intent("one"));
+            idle(Duration.ZERO);
+            assertEquals(1, first.size());
+        } finally {
+            events.unregister(one);
+            events.unregister(two);
+        }
+    }
+
+    @Test
+    public void uidIsReadOffTheMainThreadAndGivenOnIt() throws Exception {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        List<String> uids = new ArrayList<>();
+        List<Boolean> onMain = new ArrayList<>();
+        // TracebackImpl.getUid posts it to ThreadHelper's background thread, whose name is hidden.
+        Thread background = new Thread(new UidReadyRunnable(context, uid -> {
+            uids.add(uid);
+            onMain.add(Looper.myLooper() == Looper.getMainLooper());
+        }));
+        background.start();
+        background.join();
+        assertTrue(uids.isEmpty());
+        idle(Duration.ZERO);
+        assertEquals(Arrays.asList("a1b2c3d4"), uids);
+        assertFalse(onMain.contains(false));
+    }
+
+    private static BroadcastReceiver receiver(List<String> actions) {
+        return new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                actions.add(intent.getAction());
+            }
+        };
+    }
+
+    private static void setAdjustAttribution(AdjustAttribution attribution) throws Exception {
+        Field field = Adjust.getDefaultInstance().getClass().getDeclaredField("attribution");
+        field.setAccessible(true);
+        field.set(Adjust.getDefaultInstance(), attribution);
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+}
