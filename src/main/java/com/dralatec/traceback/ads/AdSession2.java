@@ -216,7 +216,7 @@ public final class AdSession2 {
     }
 
     static boolean isAdUsable(AdConnector ad) {
-        String version = ad.getDeviceId();
+        String version = ad.getCustomParams();
         return (version == null)
             || (AdUtils.compareVersions(decryptString(185, '\ue26a', 6).intern(), version) >= 0);
     }

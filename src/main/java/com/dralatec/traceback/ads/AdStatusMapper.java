@@ -1,13 +1,14 @@
+// Helper of the hidden-string decoders: only the members its callers need to compile; it decodes nothing.
 package com.dralatec.traceback.ads;
 
 /**
- * Lookup tables of the string decoder's block cipher (BlockCipher2.mixWord). Decoder helper:
- * only the members its caller needs to compile; the tables are left empty, so nothing is decoded.
+ * Lookup tables of the string decoder's block cipher (BlockCipher2.mixWord), left empty: a lookup
+ * fails.
  */
 final class AdStatusMapper {
     static final AdStatusMapper INSTANCE = new AdStatusMapper();
 
-    final int[][] tables = new int[4][256];
+    final int[][] tables = new int[4][0];
 
     private AdStatusMapper() {
     }

@@ -22,8 +22,7 @@ import org.json.JSONObject;
  */
 public final class AdUtils {
     /**
-     * The key of the impression extras in an ad's data: a hidden string of the first commit,
-     * with no value here.
+     * The key of the impression extras in an ad's data: a hidden string, with no value here.
      */
     private static String impExtraKey;
 

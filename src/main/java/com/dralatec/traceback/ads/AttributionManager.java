@@ -5,11 +5,11 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /**
- * The attribution source AnalyticsTracker adds when the AppsFlyer SDK is present. Nothing in
- * the project says what it reads from that SDK (its id included) or under what name it
- * reports, so it reports none and adds nothing to the session's parameters.
+ * The attribution source AnalyticsTracker adds when the AppsFlyer SDK is present; TenjinReporter
+ * and YandexModule are the same for their SDKs. It reads nothing from its SDK: it has no name or
+ * id, reports no attribution and adds nothing to the session's parameters.
  */
-final class AttributionManager implements AttributionSource {
+class AttributionManager implements AttributionSource {
 
     static void addAppsFlyerUid(Context context, JSONObject params) {
     }

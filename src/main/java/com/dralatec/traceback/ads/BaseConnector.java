@@ -107,10 +107,8 @@ public abstract class BaseConnector implements AdConnector {
         });
     }
 
-    public abstract String getSdkVersion();
-
     public String getFullSdkVersion() {
-        return this.getSdkVersion();
+        return this.getSdkSecret();
     }
 
     public List<String> getAdFields(){

@@ -7,9 +7,7 @@ import android.content.Context;
  * to the parts that load the settings and scripts.
  */
 public final class DataCollector {
-    private Context context;
 
     public DataCollector(Context context) {
-        this.context = context.getApplicationContext();
     }
 }

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 /**
  * Keys of the events' data and of their ad context.
- * Their values are hidden strings of the first commit: none is given here, so reaching them
+ * Their values are hidden strings: none is given here, so reaching them
  * fails as the other hidden strings do.
  */
 public final class EventKeys {

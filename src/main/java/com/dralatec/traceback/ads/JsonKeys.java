@@ -359,7 +359,6 @@ public final class JsonKeys {
 
     public static String decodedString73;
 
-    // XOR-decodes a slice of the char table using the position, the table key and the given char key
     // Keys named by their users; hidden strings of the first commit, with no values here.
     public static String CATEGORIES;
     public static String CONTENT_URLS;
@@ -379,6 +378,7 @@ public final class JsonKeys {
     public static String USER_ID;
     public static String USER_IDS;
 
+    // XOR-decodes a slice of the char table using the position, the table key and the given char key
     private static String decodeString(int offset, int keyChar, int length) {
         int x = state + 15;
         counter = x % 128;

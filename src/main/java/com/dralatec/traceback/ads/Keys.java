@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 /**
  * Keys of the ad events' reports and of the copied JSON.
- * Their values are hidden strings of the first commit: none is given here, so reaching them
+ * Their values are hidden strings: none is given here, so reaching them
  * fails as the other hidden strings do.
  */
 public final class Keys {

@@ -76,10 +76,6 @@ public final class TouchTargetRegistry {
         });
     }
 
-    public final synchronized void removeListener(ViewListener listener) {
-        this.listeners.remove(listener);
-    }
-
     private synchronized List<ViewListener> copyListeners() {
         return new ArrayList<ViewListener>(this.listeners);
     }

@@ -79,11 +79,6 @@ public final class WebViewAdConnector extends DralatecConnector {
     }
 
     @Override
-    public final String getSdkVersion() {
-        return sdkInfo.getValue();
-    }
-
-    @Override
     public final String getFullSdkVersion() {
         return sdkInfo.getValue();
     }

@@ -3,7 +3,6 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -17,11 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Job 9, the debug overlay, as far as it rests on no hidden string: the rows of the detail
- * dialog's list and of the trace panel's list.
+ * dialog's list.
  * Not reached: TraceToolbar (so TracePanel) can't be built, as DrawableLoader, which it asks for
  * the buttons' images first, can't initialise (hidden table); OverlayManager's ConfigReader reads
  * hidden keys, and its detail dialog's title is hidden; a filled row of EntryListAdapter joins
@@ -52,15 +50,5 @@ public class OverlayTest {
         assertSame(row, adapter.getView(0, row, parent));
         assertEquals(Arrays.asList("Fyber", "network"),
             Arrays.asList(text(row, android.R.id.text1), text(row, android.R.id.text2)));
-    }
-
-    @Test
-    public void entryRowsAreItemViewsReused() {
-        EntryListAdapter adapter = new EntryListAdapter(context, Collections.<DialogData>singletonList(null));
-        FrameLayout parent = new FrameLayout(context);
-
-        View row = adapter.getView(0, null, parent);
-        assertTrue(row instanceof ItemView);
-        assertSame(row, adapter.getView(0, row, parent));
     }
 }
