@@ -359,7 +359,7 @@ public final class JsonKeys {
 
     public static String decodedString73;
 
-    // Keys named by their users; hidden strings of the first commit, with no values here.
+    // Keys named by their users; their values are hidden strings, not given here.
     public static String CATEGORIES;
     public static String CONTENT_URLS;
     public static String CREATIVE_TYPE;
