@@ -76,6 +76,10 @@ public final class TouchTargetRegistry {
         });
     }
 
+    public final synchronized void removeListener(ViewListener listener) {
+        this.listeners.remove(listener);
+    }
+
     private synchronized List<ViewListener> copyListeners() {
         return new ArrayList<ViewListener>(this.listeners);
     }
