@@ -25,6 +25,8 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 
+import sun.misc.Unsafe;
+
 /**
  * Job 5, the script engine. ParserUtils and ExpressionParser can't initialise (their token and
  * keyword tables are hidden strings), so the scripts here are node trees built the way
@@ -35,9 +37,31 @@ public class ScriptEngineTest {
     private AdHandlerManager manager;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         section = new Scope(null, Scope.createRegistry(), true);
-        manager = new AdHandlerManager(null, new DataStore2(), null, null, section);
+        manager = new AdHandlerManager(null, new DataStore2(), null, new ScopedRegistry(
+                config(null, false, Collections.<Rule>emptyList(), Collections.<String, ActionRequest>emptyMap()), null),
+                section);
+    }
+
+    /** An object made without its constructor, which reads hidden keys; the named fields are set. */
+    static <T> T made(Class<T> type, Object... namesAndValues) throws Exception {
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        T made = type.cast(((Unsafe) theUnsafe.get(null)).allocateInstance(type));
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            Field field = type.getDeclaredField((String) namesAndValues[i]);
+            field.setAccessible(true);
+            field.set(made, namesAndValues[i + 1]);
+        }
+        return made;
+    }
+
+    /** A section's configuration as AppConfig holds it: the section it extends, its rules and functions. */
+    static AppConfig config(String parent, boolean onlyExtended, List<Rule> rules, Map<String, ActionRequest> functions)
+            throws Exception {
+        return made(AppConfig.class, "value", parent, "enabled", onlyExtended, "rules", rules,
+                "namedConfigs", functions);
     }
 
     private static IntegerValue i(int v) { return new IntegerValue(v, null); }

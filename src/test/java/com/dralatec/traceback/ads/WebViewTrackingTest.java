@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +21,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import com.dralatec.traceback.IAgent;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,13 +35,17 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Job 6: the WebView trackers (BaseTracker with its sessions), the client put in place of the
- * app's, the view finders and the touch tracking.
+ * app's, the view finders and the touch tracking; the listeners a section's rules make, and the
+ * section's functions that their events run.
  * Not reached here, as they stop at hidden strings: the reports of a WebView found (persistent:
  * JsonKeys), the hooking of its clients (WebViewTracker: WebViewClientHooks reads the settings,
  * RemoteConfig2, and ProxyWebChromeClient can't initialise), the root views of TouchTargetRegistry
@@ -392,4 +402,110 @@ public class WebViewTrackingTest {
         assertEquals(Arrays.asList("callback touch", "app touch", "callback touch",
             "callback click", "app click", "callback click"), calls);
     }
+
+    /** A connector over the given sections, as AdSession2 makes it; its agent runs both threads on the main looper. */
+    private static WebViewAdConnector connector(Map<String, AppConfig> sections, Scope script) throws Exception {
+        Handler main = new Handler(Looper.getMainLooper());
+        IAgent agent = (IAgent) Proxy.newProxyInstance(IAgent.class.getClassLoader(), new Class[]{IAgent.class},
+            (proxy, method, args) -> {
+                if (method.getName().equals("getWebViewJs")) {
+                    ((MessageHandler) args[2]).handle("<js>");
+                }
+                return method.getReturnType() == Handler.class ? main : null;
+            });
+        RemoteConfig3 config = ScriptEngineTest.made(RemoteConfig3.class, "offers", sections,
+            "settings", new CloudMessage(null), "handler", script);
+        return new WebViewAdConnector(RuntimeEnvironment.getApplication(), config, agent, new DataStore2(), null);
+    }
+
+    private static Rule rule(String type) throws Exception {
+        return ScriptEngineTest.made(Rule.class, "type", type, "targets",
+            Collections.singletonList(Activity.class.getName()), "params", new JSONObject());
+    }
+
+    // WebViewAdConnector.start makes a manager for each section that is not only extended; the
+    // section's rules and those of the section it extends make their listeners, and the connector's
+    // shutdown removes them. (The listeners' events stop at their hidden names; the trackers' rules
+    // at the hidden keys of their configuration.)
+    @Test
+    public void sectionRulesMakeTheirListenersUntilTheConnectorShutsDown() throws Exception {
+        AdHandlerManager.APP_STATE_RULE = "app";
+        AdHandlerManager.ACTIVITY_RULE = "activity";
+        AdHandlerManager.ACTIVITY_WEB_VIEWS_RULE = "webviews";
+        try {
+            Map<String, ActionRequest> none = Collections.emptyMap();
+            Map<String, AppConfig> sections = new HashMap<String, AppConfig>();
+            sections.put("base", ScriptEngineTest.config(null, true, Collections.singletonList(rule("activity")), none));
+            sections.put("ad", ScriptEngineTest.config("base", false, Arrays.asList(rule("app"), rule("unknown")), none));
+            WebViewAdConnector connector = connector(sections, Scope.createRegistry());
+            Set<AppForegroundCallbacks> before = new HashSet<AppForegroundCallbacks>(ActivityTracker.getInstance().copyCallbacks());
+
+            connector.start();
+            assertEquals(1, connector.getAdListeners().size());
+            Set<Class> added = new HashSet<Class>();
+            for (AppForegroundCallbacks callback : ActivityTracker.getInstance().copyCallbacks()) {
+                if (!before.contains(callback)) {
+                    added.add(callback instanceof ActivityLifecycleReporter ? callback.getClass() : callback.getClass().getEnclosingClass());
+                }
+            }
+            assertEquals(new HashSet<Class>(Arrays.asList(ActivityLifecycleReporter.class, ActivityResumeWatcher.class)), added);
+
+            connector.shutdown();
+            assertEquals(before, new HashSet<AppForegroundCallbacks>(ActivityTracker.getInstance().copyCallbacks()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(connector.getAdListeners().isEmpty());
+
+            sections.put("ad", ScriptEngineTest.config("base", false, Collections.singletonList(rule("webviews")), none));
+            try {
+                connector(sections, Scope.createRegistry()).start();
+                fail("WebViewTracker2 reads its configuration under hidden keys");
+            } catch (LinkageError hidden) {
+            }
+        } finally {
+            AdHandlerManager.APP_STATE_RULE = null;
+            AdHandlerManager.ACTIVITY_RULE = null;
+            AdHandlerManager.ACTIVITY_WEB_VIEWS_RULE = null;
+        }
+    }
+
+    /** A function of a section: hits = hits + added, with the one parameter given. */
+    private static ActionRequest appending(String parameter, ExprNode added) throws Exception {
+        VariableExpression hits = new VariableExpression("hits", null);
+        return ScriptEngineTest.made(ActionRequest.class, "paramNames", new String[]{parameter},
+            "handler", new WrapperNode(new PairExpression(hits, new AddExpression(hits, added, null), null)));
+    }
+
+    // A bridge's event runs the section's function named after it at once, then the ones marked for
+    // the connector and main threads there, each once; the loaded script runs its own with the script.
+    @Test
+    public void eachDispatchOfAnEventRunsTheFunctionForIt() throws Exception {
+        AdHandlerManager.CONNECTOR_THREAD_MARK = "connector:";
+        AdHandlerManager.MAIN_THREAD_MARK = "main:";
+        AdHandlerManager.SCRIPT_LOADED = "loaded";
+        try {
+            Map<String, ActionRequest> functions = new HashMap<String, ActionRequest>();
+            functions.put("shown", appending("ad", new StringValue("i", null)));
+            functions.put("connector:shown", appending("ad", new StringValue("c", null)));
+            functions.put("main:shown", appending("ad", new StringValue("m", null)));
+            functions.put("loaded", appending("script", new VariableExpression("script", null)));
+            Scope script = new Scope(Collections.<String, Object>singletonMap("hits", ""), Scope.createRegistry(), true);
+            WebViewAdConnector connector = connector(
+                Collections.singletonMap("ad", ScriptEngineTest.config(null, false, Collections.<Rule>emptyList(), functions)), script);
+            connector.start();
+            AdHandlerManager manager = (AdHandlerManager) connector.getAdListeners().get(0);
+
+            manager.getCallbackHandler().onEvent("shown", Collections.<Object>singletonList("ad"));
+            assertEquals("i", script.lookup("hits"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("icm", script.lookup("hits"));
+
+            connector.loadWebViewJs(null, "", "");
+            assertEquals("icm<js>", script.lookup("hits"));
+        } finally {
+            AdHandlerManager.CONNECTOR_THREAD_MARK = null;
+            AdHandlerManager.MAIN_THREAD_MARK = null;
+            AdHandlerManager.SCRIPT_LOADED = null;
+        }
+    }
 }
+
