@@ -13,6 +13,6 @@ public class HomeMakeoverApp extends Application {
     public void onCreate() {
         super.onCreate();
         Traceback.start(this, null, getPackageName(), null, DralatecLogLevel.DEBUG, "1.0", false, true,
-            false, true, false, false);
+            false, true, false, true);
     }
 }

@@ -10,6 +10,8 @@ import org.json.JSONObject;
  * Its keys are hidden strings like the others: no value is given here.
  */
 final class AdEntry {
+    // The key of the ad networks' entries in the settings object.
+    static String SETTINGS_KEY;
     static String MIN_VERSION_KEY;
     static String MAX_VERSION_KEY;
 

@@ -17,6 +17,15 @@ import org.json.JSONObject;
  * application), its battery (from the battery broadcasts) and its id.
  */
 public final class DeviceInfo {
+    // The keys of the device's data: hidden strings like the others, no value is given here.
+    static String OS_KEY;
+    static String MODEL_KEY;
+    static String WIDTH_KEY;
+    static String HEIGHT_KEY;
+    static String DENSITY_KEY;
+    static String BATTERY_KEY;
+    static String CHARGING_KEY;
+
     private static int screenWidth;
     private static int screenHeight;
     private static float density;
@@ -58,14 +67,14 @@ public final class DeviceInfo {
      * Adds the device's data to the given object.
      */
     static synchronized void fill(JSONObject json) throws JSONException {
-        json.put("os", Build.VERSION.RELEASE);
-        json.put("model", Build.MODEL);
-        json.put("width", screenWidth);
-        json.put("height", screenHeight);
-        json.put("density", density);
+        json.put(OS_KEY, Build.VERSION.RELEASE);
+        json.put(MODEL_KEY, Build.MODEL);
+        json.put(WIDTH_KEY, screenWidth);
+        json.put(HEIGHT_KEY, screenHeight);
+        json.put(DENSITY_KEY, density);
         if (batteryLevel >= 0) {
-            json.put("battery", batteryLevel);
-            json.put("charging", charging);
+            json.put(BATTERY_KEY, batteryLevel);
+            json.put(CHARGING_KEY, charging);
         }
     }
 }

@@ -9,6 +9,10 @@ import org.json.JSONObject;
  * Base of the event queue: adds the app's and the device's data to an event.
  */
 public class DeviceInfoBuilder {
+    // The keys of the app's data: hidden strings like the others, no value is given here.
+    static String PACKAGE_KEY;
+    static String VERSION_KEY;
+    static String TOKEN_KEY;
     private Context context;
     private ConfigHolder config;
 
@@ -27,9 +31,9 @@ public class DeviceInfoBuilder {
         if (empty) {
             return info;
         }
-        info.put("package", this.context.getPackageName());
-        info.put("version", this.config.getTag());
-        info.putOpt("token", this.config.getToken());
+        info.put(PACKAGE_KEY, this.context.getPackageName());
+        info.put(VERSION_KEY, this.config.getTag());
+        info.putOpt(TOKEN_KEY, this.config.getToken());
         DeviceInfo.fill(info);
         return info;
     }

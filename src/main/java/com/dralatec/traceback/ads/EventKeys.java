@@ -13,6 +13,12 @@ public final class EventKeys {
     public static String CONTEXT_DETAIL;
     public static String OVERLAY_ID;
     public static String FIRST_OVERLAY_ID;
+    // The errors' reports
+    public static String TAG;
+    public static String MESSAGE;
+    public static String DATA;
+    public static String STACK;
+    public static String CHILD;
 
     private EventKeys() {
     }

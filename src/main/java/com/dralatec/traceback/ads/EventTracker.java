@@ -36,9 +36,9 @@ public class EventTracker {
     final void track(String tag, String message, String event, String data) {
         JSONObject params = new JSONObject();
         try {
-            params.put("tag", tag);
-            params.put("message", message);
-            params.putOpt("data", data);
+            params.put(EventKeys.TAG, tag);
+            params.put(EventKeys.MESSAGE, message);
+            params.putOpt(EventKeys.DATA, data);
         } catch (JSONException ignored) {
         }
         logEvent(event, params);
@@ -48,11 +48,11 @@ public class EventTracker {
         boolean isChild) {
         JSONObject params = data != null ? JsonUtils.copy(data) : new JSONObject();
         try {
-            params.put("tag", tag);
-            params.put("message", message);
-            params.putOpt("stack", stack);
+            params.put(EventKeys.TAG, tag);
+            params.put(EventKeys.MESSAGE, message);
+            params.putOpt(EventKeys.STACK, stack);
             if (isChild) {
-                params.put("child", true);
+                params.put(EventKeys.CHILD, true);
             }
         } catch (JSONException ignored) {
         }

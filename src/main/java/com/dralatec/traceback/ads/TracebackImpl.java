@@ -15,6 +15,8 @@ import com.dralatec.traceback.DralatecLogLevel;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.UidReadyCallback;
 
+import java.util.Map;
+
 /**
  * The SDK's singleton: holds its state and parts. start() hands its arguments to
  * TracebackImpl$4, which runs on the SDK's own thread and builds everything else.
@@ -277,13 +279,19 @@ public final class TracebackImpl {
     }
 
     /**
-     * The settings are loaded: shows the trace overlay when asked, then starts the ad session.
+     * The settings are loaded: shows the trace overlay when asked, takes the ad networks from the
+     * settings, then starts the ad session with them.
      */
     private void onSettingsLoaded() {
         ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 new UidRegistrar(TracebackImpl.this).invoke();
+                Map<String, AdEntry> ads = JsonUtils.mapObject(
+                    TracebackImpl.this.getAppSettings().getSettingsObject().optJSONObject(AdEntry.SETTINGS_KEY), new ApFactory());
+                if (ads != null) {
+                    TracebackImpl.this.adSession.adsByName = ads;
+                }
                 TracebackImpl.this.adSession.start(TracebackImpl.this.context, new TracebackImpl$6(TracebackImpl.this));
             }
         });

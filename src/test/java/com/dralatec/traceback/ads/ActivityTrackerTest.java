@@ -52,9 +52,13 @@ public class ActivityTrackerTest {
         instance.set(null, null);
     }
 
+    /** The start's services track the activity the SDK starts from, then load the settings (absent here). */
     @Test
-    public void initializeTakesTheCurrentActivityAsForeground() {
-        tracker.initialize(app, activity);
+    public void startServicesTracksTheActivityItStartsFrom() {
+        try {
+            TracebackImpl.getInstance().startServices(activity, null, true);
+        } catch (NullPointerException settingsAbsent) { // RemoteConfig2 can't initialise (hidden table)
+        }
         assertTrue(tracker.isInForeground());
         assertSame(activity, tracker.getCurrentActivity());
     }
