@@ -172,6 +172,48 @@ public class ScriptEngineTest {
                 Collections.<ExprNode>singletonList(v("longType")), Collections.<ExprNode>singletonList(i(-5)), null)));
     }
 
+    // A name the section does not define falls to the session's functions (DataStore2). FunctionCall
+    // first checks its built-in log function, whose name is hidden, so the fallback is reached as
+    // InvokeExpression (a FunctionCall) makes it on the session's store. The store's names are hidden
+    // too: none matches until the test names one.
+    @Test
+    public void sessionFunctionsDispatchByNameAndFailForOthers() throws Exception {
+        try {
+            eval(new FunctionCall("matcher", Collections.<ExprNode>emptyList(), null));
+            fail("FunctionCall's built-in name is hidden");
+        } catch (RuntimeException hiddenName) {
+        }
+        section.define("session", manager.getDataStore());
+        section.define("strings", String.class);
+        // session.matcher().whereInstanceOf(strings).build()
+        InvokeExpression matcher = call(call(call(v("session"), "matcher"), "whereInstanceOf", v("strings")), "build");
+        assertUnknown(matcher);
+        DataStore2.MATCHER_BUILDER = "matcher";
+        try {
+            EventMatcher built = (EventMatcher) eval(matcher);
+            Holder holder = new Holder();
+            holder.name = "n";
+            holder.one = 1;
+            List<Object> none = Collections.emptyList();
+            assertTrue(built.matches(ObjectFieldFactory.forField(Holder.class.getDeclaredField("name"), holder),
+                    section, manager, none));
+            assertFalse(built.matches(ObjectFieldFactory.forField(Holder.class.getDeclaredField("one"), holder),
+                    section, manager, none));
+            assertUnknown(call(v("session"), "other"));
+        } finally {
+            DataStore2.MATCHER_BUILDER = null;
+        }
+    }
+
+    private void assertUnknown(ExprNode call) {
+        try {
+            eval(call);
+            fail("a hidden or unknown name is known");
+        } catch (RuntimeException unknown) {
+            assertTrue(unknown.getCause() instanceof NoSuchMethodException);
+        }
+    }
+
     @Test
     public void arithmeticKeepsTheWidestNumberType() {
         LongValue two = new LongValue(2L, null);
