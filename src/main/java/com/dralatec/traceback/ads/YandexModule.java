@@ -1,8 +1,45 @@
 package com.dralatec.traceback.ads;
 
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+import com.yandex.metrica.DeferredDeeplinkParametersListener;
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.Map;
+
 /**
- * The attribution source AnalyticsTracker adds when the Yandex AppMetrica SDK is present: reports
- * none, see {@link AttributionManager}.
+ * AttributionSource implementation using the Yandex AppMetrica SDK.
+ * Its name and its event's name are hidden strings like the others: no value is given here.
  */
-final class YandexModule extends AttributionManager {
+final class YandexModule implements AttributionSource {
+    static String SOURCE_NAME;
+    static String EVENT_NAME;
+
+    @Override
+    public String getSourceName() {
+        return SOURCE_NAME;
+    }
+
+    @Override
+    public String getIdentifier() {
+        // This component is identified by the AppMetrica library version
+        return YandexMetrica.getLibraryVersion();
+    }
+
+    @Override
+    public void fetchAttribution(Context ctx, final AttributionCallback callback) {
+        // AppMetrica tells the listener of the install's parameters once it has them
+        YandexMetrica.requestDeferredDeeplinkParameters(new DeferredDeeplinkParametersListener() {
+            @Override
+            public void onParametersLoaded(final Map<String, String> parameters) {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public final void safeRun() {
+                        callback.onAttribution(EVENT_NAME, parameters, null);
+                    }
+                });
+            }
+        });
+    }
 }

@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,15 +16,20 @@ import android.provider.Settings;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
+import com.appsflyer.AppsFlyerLib;
+import com.tenjin.android.TenjinSDK;
+import com.yandex.metrica.YandexMetrica;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 7: attribution sources, their retries, the Kochava listener proxies, the local event
  * delivery and the UID callback. The event names and the sources' keys are hidden strings:
- * AttributionReportTask (Adjust), Kochava's report and ReferrerTracker stop there.
+ * AttributionReportTask (Adjust), Kochava's report and ReferrerTracker stop there; the sources
+ * for AppsFlyer, Tenjin and Yandex hand theirs on as null.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
@@ -80,14 +87,14 @@ public class AttributionTest {
         assertTrue(adjust.mainHandler.hasCallbacks(retry));
         idle(Duration.ofSeconds(5));
         assertTrue(adjust.mainHandler.hasCallbacks(retry));
-        setAdjustAttribution(new AdjustAttribution());
+        set(Adjust.getDefaultInstance(), "attribution", new AdjustAttribution());
         try {
             idle(Duration.ofSeconds(5));
             // found: no more checks (its report then stops at the hidden event name)
             assertNull(adjust.retryRunnable);
             assertNull(adjust.mainHandler);
         } finally {
-            setAdjustAttribution(null);
+            set(Adjust.getDefaultInstance(), "attribution", null);
         }
     }
 
@@ -118,6 +125,49 @@ public class AttributionTest {
         assertTrue(singular.fetched);
         new RetryRunnable(singular, callback).run();
         assertEquals(0, singular.retryCount);
+    }
+
+    @Test
+    public void appsFlyerYandexAndTenjinHandOnWhatTheirSdkGives() throws Exception {
+        // AnalyticsTracker adds and asks them as below; its own store names are hidden strings.
+        AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
+        TenjinSDK tenjin = new TenjinSDK();
+        Map<String, Object> conversion = new HashMap<>();
+        conversion.put("media_source", "ads");
+        conversion.put("is_first_launch", true);
+        Map<String, String> parameters = Collections.singletonMap("utm_source", "ads");
+        Map<String, String> info = Collections.singletonMap("ad_network", "ads");
+        set(appsFlyer, "conversionData", conversion);
+        set(appsFlyer, "appsFlyerUid", "1700000000000-42");
+        set(appsFlyer, "sdkVersion", "6.12.1");
+        set(YandexMetrica.class, "deferredDeeplinkParameters", parameters);
+        set(YandexMetrica.class, "libraryVersion", "5.3.0");
+        set(tenjin, "attributionInfo", info);
+        set(TenjinSDK.class, "instance", tenjin);
+        try {
+            List<AttributionSource> sources =
+                    Arrays.asList(new AttributionManager(), new YandexModule(), new TenjinReporter());
+            for (AttributionSource source : sources) {
+                source.fetchAttribution(context, callback);
+            }
+            idle(Duration.ZERO);
+            Map<String, String> converted = new HashMap<>();
+            converted.put("media_source", "ads");
+            converted.put("is_first_launch", "true");
+            assertEquals(Arrays.asList(converted, parameters, info), reported);
+            assertEquals(Arrays.asList("1700000000000-42", null, null), ids);
+            assertEquals("6.12.1", sources.get(0).getIdentifier());
+            assertEquals("5.3.0", sources.get(1).getIdentifier());
+            // AnalyticsTracker.dispatch: the id is put under its key, a hidden string
+            assertThrows(JSONException.class, () -> AttributionManager.addAppsFlyerUid(context, new JSONObject()));
+        } finally {
+            for (String field : new String[]{"conversionData", "appsFlyerUid", "sdkVersion"}) {
+                set(appsFlyer, field, null);
+            }
+            set(YandexMetrica.class, "deferredDeeplinkParameters", null);
+            set(YandexMetrica.class, "libraryVersion", null);
+            set(TenjinSDK.class, "instance", null);
+        }
     }
 
     @Test
@@ -178,10 +228,12 @@ public class AttributionTest {
         };
     }
 
-    private static void setAdjustAttribution(AdjustAttribution attribution) throws Exception {
-        Field field = Adjust.getDefaultInstance().getClass().getDeclaredField("attribution");
+    // Sets a stand-in SDK's field: an instance's, or a class's own when given the class
+    private static void set(Object owner, String name, Object value) throws Exception {
+        Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(Adjust.getDefaultInstance(), attribution);
+        field.set(owner instanceof Class ? null : owner, value);
     }
 
     private static void idle(Duration duration) {

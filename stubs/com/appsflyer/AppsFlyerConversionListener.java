@@ -1,0 +1,8 @@
+// Stand-in for the AppsFlyer SDK: only the members this project uses.
+package com.appsflyer;
+
+import java.util.Map;
+
+public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> data);
+}
