@@ -26,11 +26,8 @@ public final class AdHandlerManager implements ConnectorAdListener {
     static String ACTIVITY_VIEWS_RULE;
     static String VIEW_WEB_VIEWS_RULE;
     // The param of a tracker's rule that has its events run the section's functions where they
-    // happen; the marks that name the functions run on the connector and main threads, before the
-    // event's name; the event told when the connector's script has loaded. Hidden strings too.
+    // happen; the event told when the connector's script has loaded. Hidden strings too.
     static String IMMEDIATE_PARAM;
-    static String CONNECTOR_THREAD_MARK;
-    static String MAIN_THREAD_MARK;
     static String SCRIPT_LOADED;
 
     private WebViewAdConnector connector;
@@ -122,17 +119,18 @@ public final class AdHandlerManager implements ConnectorAdListener {
     }
 
     /**
-     * Runs the section's function for the event, with the event's arguments: the immediate dispatch
-     * the function named after the event, the others the one whose name is the mark of the
-     * connector or main thread and the event's name. (A sender with its flag off makes only the
-     * connector's, where its event happens.)
+     * Runs the section's function named after the event, with the event's arguments. Only the
+     * immediate dispatch runs it; the dispatches repeated on the connector and main threads run
+     * nothing, as no function is known to be meant for them.
      *
      * @param immediate whether this is the dispatch made where the event happened.
      * @param onMain    whether this is the dispatch repeated on the main thread.
      */
     public final void dispatchEvent(String name, boolean immediate, boolean onMain, List args) {
-        ActionRequest function = registry.findFunction(immediate ? name
-                : (onMain ? MAIN_THREAD_MARK : CONNECTOR_THREAD_MARK).concat(name));
+        if (!immediate) {
+            return;
+        }
+        ActionRequest function = registry.findFunction(name);
         if (function == null) {
             return;
         }

@@ -475,35 +475,20 @@ public class WebViewTrackingTest {
             "handler", new WrapperNode(new PairExpression(hits, new AddExpression(hits, added, null), null)));
     }
 
-    // A bridge's event runs the section's function named after it at once, then the ones marked for
-    // the connector and main threads there, each once; the loaded script runs its own with the script.
+    // The connector's loaded script runs the section's function for it, with the script.
     @Test
-    public void eachDispatchOfAnEventRunsTheFunctionForIt() throws Exception {
-        AdHandlerManager.CONNECTOR_THREAD_MARK = "connector:";
-        AdHandlerManager.MAIN_THREAD_MARK = "main:";
+    public void theLoadedScriptRunsTheSectionsFunctionForIt() throws Exception {
         AdHandlerManager.SCRIPT_LOADED = "loaded";
         try {
-            Map<String, ActionRequest> functions = new HashMap<String, ActionRequest>();
-            functions.put("shown", appending("ad", new StringValue("i", null)));
-            functions.put("connector:shown", appending("ad", new StringValue("c", null)));
-            functions.put("main:shown", appending("ad", new StringValue("m", null)));
-            functions.put("loaded", appending("script", new VariableExpression("script", null)));
+            Map<String, ActionRequest> functions = Collections.singletonMap("loaded",
+                appending("script", new VariableExpression("script", null)));
             Scope script = new Scope(Collections.<String, Object>singletonMap("hits", ""), Scope.createRegistry(), true);
             WebViewAdConnector connector = connector(
                 Collections.singletonMap("ad", ScriptEngineTest.config(null, false, Collections.<Rule>emptyList(), functions)), script);
             connector.start();
-            AdHandlerManager manager = (AdHandlerManager) connector.getAdListeners().get(0);
-
-            manager.getCallbackHandler().onEvent("shown", Collections.<Object>singletonList("ad"));
-            assertEquals("i", script.lookup("hits"));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("icm", script.lookup("hits"));
-
             connector.loadWebViewJs(null, "", "");
-            assertEquals("icm<js>", script.lookup("hits"));
+            assertEquals("<js>", script.lookup("hits"));
         } finally {
-            AdHandlerManager.CONNECTOR_THREAD_MARK = null;
-            AdHandlerManager.MAIN_THREAD_MARK = null;
             AdHandlerManager.SCRIPT_LOADED = null;
         }
     }
