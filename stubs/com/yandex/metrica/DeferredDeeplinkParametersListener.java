@@ -5,4 +5,10 @@ import java.util.Map;
 
 public interface DeferredDeeplinkParametersListener {
     void onParametersLoaded(Map<String, String> parameters);
+
+    void onError(Error error, String referrer);
+
+    enum Error {
+        NO_REFERRER
+    }
 }

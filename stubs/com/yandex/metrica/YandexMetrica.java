@@ -11,10 +11,12 @@ public class YandexMetrica {
         return libraryVersion;
     }
 
-    // Tells the listener of the install's parameters, when the SDK has them.
+    // Tells the listener of the install's parameters, or that the SDK has none.
     public static void requestDeferredDeeplinkParameters(DeferredDeeplinkParametersListener listener) {
         if (deferredDeeplinkParameters != null) {
             listener.onParametersLoaded(deferredDeeplinkParameters);
+        } else {
+            listener.onError(DeferredDeeplinkParametersListener.Error.NO_REFERRER, "");
         }
     }
 }

@@ -1,11 +1,14 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.dralatec.traceback.SafeRunnable;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -39,15 +42,40 @@ final class AttributionManager implements AttributionSource {
 
     @Override
     public void fetchAttribution(final Context ctx, final AttributionCallback callback) {
-        // AppsFlyer tells the listener of its conversion data once it has it
-        AppsFlyerLib.getInstance().registerConversionListener(ctx, new AppsFlyerConversionListener() {
+        new Handler(Looper.getMainLooper()).post(new SafeRunnable() {
             @Override
-            public void onConversionDataSuccess(final Map<String, Object> data) {
-                ThreadHelper.runOnMainThread(new SafeRunnable() {
+            public final void safeRun() {
+                // AppsFlyer tells the listener of its conversion data once it has it
+                AppsFlyerLib.getInstance().registerConversionListener(ctx, new AppsFlyerConversionListener() {
                     @Override
-                    public final void safeRun() {
-                        callback.onAttribution(EVENT_NAME, JsonUtils.toStringMap(new JSONObject(data)),
-                                AppsFlyerLib.getInstance().getAppsFlyerUID(ctx));
+                    public void onConversionDataSuccess(final Map<String, Object> data) {
+                        ThreadHelper.runOnMainThread(new SafeRunnable() {
+                            @Override
+                            public final void safeRun() {
+                                // Null keys and values are skipped, as Adjust's null fields are
+                                Map<String, Object> fields = new HashMap<>();
+                                for (Map.Entry<String, Object> entry : data.entrySet()) {
+                                    if (entry.getKey() != null && entry.getValue() != null) {
+                                        fields.put(entry.getKey(), entry.getValue());
+                                    }
+                                }
+                                callback.onAttribution(EVENT_NAME, JsonUtils.toStringMap(new JSONObject(fields)),
+                                        AppsFlyerLib.getInstance().getAppsFlyerUID(ctx));
+                            }
+                        });
+                    }
+
+                    // A failure hands on nothing, as when AppsFlyer has no data
+                    @Override
+                    public void onConversionDataFail(String error) {
+                    }
+
+                    @Override
+                    public void onAppOpenAttribution(Map<String, String> data) {
+                    }
+
+                    @Override
+                    public void onAttributionFailure(String error) {
                     }
                 });
             }

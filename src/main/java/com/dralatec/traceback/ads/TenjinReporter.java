@@ -33,7 +33,10 @@ final class TenjinReporter implements AttributionSource {
 
     @Override
     public void fetchAttribution(Context ctx, final AttributionCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new SafeRunnable() {
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(new SafeRunnable() {
+            boolean retried;
+
             @Override
             public final void safeRun() throws Exception {
                 // The instance the app started Tenjin with, if it has
@@ -44,6 +47,12 @@ final class TenjinReporter implements AttributionSource {
                 TenjinSDK tenjin = (TenjinSDK) instanceField.get(null);
 
                 if (tenjin == null) {
+                    // The app may start Tenjin after the SDK: check again after five seconds, as
+                    // Singular's source does
+                    if (!retried) {
+                        retried = true;
+                        mainHandler.postDelayed(this, 5000);
+                    }
                     return;
                 }
 

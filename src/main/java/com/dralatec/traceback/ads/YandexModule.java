@@ -1,6 +1,8 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dralatec.traceback.SafeRunnable;
 import com.yandex.metrica.DeferredDeeplinkParametersListener;
@@ -29,14 +31,24 @@ final class YandexModule implements AttributionSource {
 
     @Override
     public void fetchAttribution(Context ctx, final AttributionCallback callback) {
-        // AppMetrica tells the listener of the install's parameters once it has them
-        YandexMetrica.requestDeferredDeeplinkParameters(new DeferredDeeplinkParametersListener() {
+        new Handler(Looper.getMainLooper()).post(new SafeRunnable() {
             @Override
-            public void onParametersLoaded(final Map<String, String> parameters) {
-                ThreadHelper.runOnMainThread(new SafeRunnable() {
+            public final void safeRun() {
+                // AppMetrica tells the listener of the install's parameters once it has them
+                YandexMetrica.requestDeferredDeeplinkParameters(new DeferredDeeplinkParametersListener() {
                     @Override
-                    public final void safeRun() {
-                        callback.onAttribution(EVENT_NAME, parameters, null);
+                    public void onParametersLoaded(final Map<String, String> parameters) {
+                        ThreadHelper.runOnMainThread(new SafeRunnable() {
+                            @Override
+                            public final void safeRun() {
+                                callback.onAttribution(EVENT_NAME, parameters, null);
+                            }
+                        });
+                    }
+
+                    // A failure hands on nothing, as when AppMetrica has no parameters
+                    @Override
+                    public void onError(Error error, String referrer) {
                     }
                 });
             }

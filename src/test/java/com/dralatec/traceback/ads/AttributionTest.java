@@ -3,7 +3,6 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,9 +130,19 @@ public class AttributionTest {
         // AnalyticsTracker adds and asks them as below; its own store names are hidden strings.
         AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
         TenjinSDK tenjin = new TenjinSDK();
+        List<AttributionSource> sources =
+                Arrays.asList(new AttributionManager(), new YandexModule(), new TenjinReporter());
+        for (AttributionSource source : sources) {
+            source.fetchAttribution(context, callback);
+        }
+        idle(Duration.ZERO);
+        assertTrue(reported.isEmpty()); // no SDK has one: AppsFlyer and AppMetrica fail, Tenjin is not started
+
         Map<String, Object> conversion = new HashMap<>();
         conversion.put("media_source", "ads");
         conversion.put("is_first_launch", true);
+        conversion.put("campaign", null);
+        conversion.put(null, "ads");
         Map<String, String> parameters = Collections.singletonMap("utm_source", "ads");
         Map<String, String> info = Collections.singletonMap("ad_network", "ads");
         set(appsFlyer, "conversionData", conversion);
@@ -144,23 +152,25 @@ public class AttributionTest {
         set(YandexMetrica.class, "libraryVersion", "5.3.0");
         set(tenjin, "attributionInfo", info);
         set(TenjinSDK.class, "instance", tenjin);
+        AttributionManager.UID_KEY = "t1";
         try {
-            List<AttributionSource> sources =
-                    Arrays.asList(new AttributionManager(), new YandexModule(), new TenjinReporter());
-            for (AttributionSource source : sources) {
-                source.fetchAttribution(context, callback);
-            }
+            idle(Duration.ofSeconds(5)); // Tenjin, started after the SDK, is asked again
+            sources.get(0).fetchAttribution(context, callback);
+            sources.get(1).fetchAttribution(context, callback);
             idle(Duration.ZERO);
             Map<String, String> converted = new HashMap<>();
             converted.put("media_source", "ads");
             converted.put("is_first_launch", "true");
-            assertEquals(Arrays.asList(converted, parameters, info), reported);
-            assertEquals(Arrays.asList("1700000000000-42", null, null), ids);
+            assertEquals(Arrays.asList(info, converted, parameters), reported);
+            assertEquals(Arrays.asList(null, "1700000000000-42", null), ids);
             assertEquals("6.12.1", sources.get(0).getIdentifier());
             assertEquals("5.3.0", sources.get(1).getIdentifier());
-            // AnalyticsTracker.dispatch: the id is put under its key, a hidden string
-            assertThrows(JSONException.class, () -> AttributionManager.addAppsFlyerUid(context, new JSONObject()));
+            // AnalyticsTracker.dispatch puts the AppsFlyer id under its key
+            JSONObject params = new JSONObject();
+            AttributionManager.addAppsFlyerUid(context, params);
+            assertEquals("1700000000000-42", params.getString("t1"));
         } finally {
+            AttributionManager.UID_KEY = null;
             for (String field : new String[]{"conversionData", "appsFlyerUid", "sdkVersion"}) {
                 set(appsFlyer, field, null);
             }

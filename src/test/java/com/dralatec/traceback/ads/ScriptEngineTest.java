@@ -197,22 +197,22 @@ public class ScriptEngineTest {
     }
 
     // A name the section does not define falls to the session's functions (DataStore2). FunctionCall
-    // first checks its built-in log function, whose name is hidden, so the fallback is reached as
-    // InvokeExpression (a FunctionCall) makes it on the session's store. The store's names are hidden
-    // too: none matches until the test names one.
+    // first checks its built-in log function, whose name is hidden, so the test puts the session's
+    // store into the scope itself (the code does not) and reaches its dispatch through
+    // InvokeExpression. The store's names are hidden too: none matches until the test names one.
     @Test
     public void sessionFunctionsDispatchByNameAndFailForOthers() throws Exception {
         try {
-            eval(new FunctionCall("matcher", Collections.<ExprNode>emptyList(), null));
+            eval(new FunctionCall("t1", Collections.<ExprNode>emptyList(), null));
             fail("FunctionCall's built-in name is hidden");
         } catch (RuntimeException hiddenName) {
         }
         section.define("session", manager.getDataStore());
         section.define("strings", String.class);
-        // session.matcher().whereInstanceOf(strings).build()
-        InvokeExpression matcher = call(call(call(v("session"), "matcher"), "whereInstanceOf", v("strings")), "build");
+        // session.t1().whereInstanceOf(strings).build()
+        InvokeExpression matcher = call(call(call(v("session"), "t1"), "whereInstanceOf", v("strings")), "build");
         assertUnknown(matcher);
-        DataStore2.MATCHER_BUILDER = "matcher";
+        DataStore2.MATCHER_BUILDER = "t1";
         try {
             EventMatcher built = (EventMatcher) eval(matcher);
             Holder holder = new Holder();

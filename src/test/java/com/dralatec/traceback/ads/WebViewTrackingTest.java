@@ -429,14 +429,14 @@ public class WebViewTrackingTest {
     // at the hidden keys of their configuration.)
     @Test
     public void sectionRulesMakeTheirListenersUntilTheConnectorShutsDown() throws Exception {
-        AdHandlerManager.APP_STATE_RULE = "app";
-        AdHandlerManager.ACTIVITY_RULE = "activity";
-        AdHandlerManager.ACTIVITY_WEB_VIEWS_RULE = "webviews";
+        AdHandlerManager.APP_STATE_RULE = "t1";
+        AdHandlerManager.ACTIVITY_RULE = "t2";
+        AdHandlerManager.ACTIVITY_WEB_VIEWS_RULE = "t3";
         try {
             Map<String, ActionRequest> none = Collections.emptyMap();
             Map<String, AppConfig> sections = new HashMap<String, AppConfig>();
-            sections.put("base", ScriptEngineTest.config(null, true, Collections.singletonList(rule("activity")), none));
-            sections.put("ad", ScriptEngineTest.config("base", false, Arrays.asList(rule("app"), rule("unknown")), none));
+            sections.put("base", ScriptEngineTest.config(null, true, Collections.singletonList(rule("t2")), none));
+            sections.put("ad", ScriptEngineTest.config("base", false, Arrays.asList(rule("t1"), rule("t4")), none));
             WebViewAdConnector connector = connector(sections, Scope.createRegistry());
             Set<AppForegroundCallbacks> before = new HashSet<AppForegroundCallbacks>(ActivityTracker.getInstance().copyCallbacks());
 
@@ -455,7 +455,7 @@ public class WebViewTrackingTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(connector.getAdListeners().isEmpty());
 
-            sections.put("ad", ScriptEngineTest.config("base", false, Collections.singletonList(rule("webviews")), none));
+            sections.put("ad", ScriptEngineTest.config("base", false, Collections.singletonList(rule("t3")), none));
             try {
                 connector(sections, Scope.createRegistry()).start();
                 fail("WebViewTracker2 reads its configuration under hidden keys");
@@ -478,9 +478,9 @@ public class WebViewTrackingTest {
     // The connector's loaded script runs the section's function for it, with the script.
     @Test
     public void theLoadedScriptRunsTheSectionsFunctionForIt() throws Exception {
-        AdHandlerManager.SCRIPT_LOADED = "loaded";
+        AdHandlerManager.SCRIPT_LOADED = "t1";
         try {
-            Map<String, ActionRequest> functions = Collections.singletonMap("loaded",
+            Map<String, ActionRequest> functions = Collections.singletonMap("t1",
                 appending("script", new VariableExpression("script", null)));
             Scope script = new Scope(Collections.<String, Object>singletonMap("hits", ""), Scope.createRegistry(), true);
             WebViewAdConnector connector = connector(
