@@ -70,6 +70,7 @@ final class AttributionManager implements AttributionSource {
                     public void onConversionDataFail(String error) {
                     }
 
+                    // A deep link's attribution is not the install's: nothing to hand on
                     @Override
                     public void onAppOpenAttribution(Map<String, String> data) {
                     }
