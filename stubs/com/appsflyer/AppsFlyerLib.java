@@ -23,12 +23,10 @@ public class AppsFlyerLib {
         return appsFlyerUid;
     }
 
-    // Tells the listener of the install's conversion data, or that the SDK has none.
+    // Tells the listener of the install's conversion data, when the SDK has it.
     public void registerConversionListener(Context context, AppsFlyerConversionListener listener) {
         if (conversionData != null) {
             listener.onConversionDataSuccess(conversionData);
-        } else {
-            listener.onConversionDataFail("no conversion data");
         }
     }
 }

@@ -2,7 +2,7 @@
 package com.five_corp.ad;
 
 public class FiveAd {
-    private static final int SDK_VERSION = 0;
+    private static int SDK_VERSION;
     private static final FiveAd SINGLETON = new FiveAd();
 
     public static int getSdkVersion() {

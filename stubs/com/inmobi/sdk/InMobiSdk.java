@@ -2,7 +2,7 @@
 package com.inmobi.sdk;
 
 public class InMobiSdk {
-    private static final String VERSION = "0.0.0";
+    private static String VERSION;
 
     public static String getVersion() {
         return VERSION;

@@ -2,5 +2,5 @@
 package com.mopub.common;
 
 public class MoPub {
-    public static final String SDK_VERSION = "0.0.0";
+    public static String SDK_VERSION;
 }

@@ -9,6 +9,5 @@ public interface DeferredDeeplinkParametersListener {
     void onError(Error error, String referrer);
 
     enum Error {
-        NO_REFERRER
     }
 }

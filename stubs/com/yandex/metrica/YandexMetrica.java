@@ -11,12 +11,10 @@ public class YandexMetrica {
         return libraryVersion;
     }
 
-    // Tells the listener of the install's parameters, or that the SDK has none.
+    // Tells the listener of the install's parameters, when the SDK has them.
     public static void requestDeferredDeeplinkParameters(DeferredDeeplinkParametersListener listener) {
         if (deferredDeeplinkParameters != null) {
             listener.onParametersLoaded(deferredDeeplinkParameters);
-        } else {
-            listener.onError(DeferredDeeplinkParametersListener.Error.NO_REFERRER, "");
         }
     }
 }

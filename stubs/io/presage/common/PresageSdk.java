@@ -2,7 +2,7 @@
 package io.presage.common;
 
 public class PresageSdk {
-    private static final String ADS_SDK_VERSION = "0.0.0";
+    private static String ADS_SDK_VERSION;
 
     public static String getAdsSdkVersion() {
         return ADS_SDK_VERSION;

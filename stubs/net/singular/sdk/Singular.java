@@ -2,6 +2,8 @@
 package net.singular.sdk;
 
 public class Singular {
+    // Whether the app has started Singular
+    private static boolean initialized;
     private static AttributionDataHandler attributionDataHandler;
 
     public static void getAttributionData(AttributionDataHandler handler) {

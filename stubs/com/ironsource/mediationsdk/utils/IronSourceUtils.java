@@ -2,7 +2,7 @@
 package com.ironsource.mediationsdk.utils;
 
 public class IronSourceUtils {
-    private static final String SDK_VERSION = "0.0.0";
+    private static String SDK_VERSION;
 
     public static String getSDKVersion() {
         return SDK_VERSION;

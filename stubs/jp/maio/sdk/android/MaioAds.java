@@ -2,7 +2,7 @@
 package jp.maio.sdk.android;
 
 public class MaioAds {
-    private static final String SDK_VERSION = "0.0.0";
+    private static String SDK_VERSION;
     private static MaioAdsListenerInterface maioAdsListener;
 
     public static String getSdkVersion() {

@@ -173,6 +173,7 @@ public final class AdHandlerManager implements ConnectorAdListener {
                 ((WebViewTracker2) listener).setDelegate(null);
             } else if (listener instanceof WebViewTracker3) {
                 TouchTargetRegistry.getInstance().removeListener((WebViewTracker3) listener);
+                ((WebViewTracker3) listener).attachActivity(null);
                 ((WebViewTracker3) listener).setDelegate(null);
             } else {
                 ActivityTracker.getInstance().removeCallback((ActivityLifecycleReporter) listener);

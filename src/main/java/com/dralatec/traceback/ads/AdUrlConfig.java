@@ -6,14 +6,8 @@ import com.dralatec.traceback.IAgent;
 /**
  * Describes the AerServ SDK, whose placements are set up through AerServConfig; its bridge is
  * AerServAdapter.
- * The SDK's id and script names are not in the project, so getSdkId and getNamePair give none.
  */
-public final class AdUrlConfig implements AgentSource {
-
-    @Override
-    public final String getTargetName() {
-        return getTargetClass().getName();
-    }
+public final class AdUrlConfig extends BridgedSdkSource {
 
     @Override
     public final Class getTargetClass() {
@@ -21,17 +15,7 @@ public final class AdUrlConfig implements AgentSource {
     }
 
     @Override
-    public final JsSource.PlainKeys getNamePair() {
-        return null;
-    }
-
-    @Override
     public final AdBase createHandler(IAgent agent) {
         return new AerServAdapter(getSdkId(), agent);
-    }
-
-    @Override
-    public final String getSdkId() {
-        return null;
     }
 }

@@ -25,6 +25,10 @@ public final class AdUtils {
      * The key of the impression extras in an ad's data: a hidden string, with no value here.
      */
     private static String impExtraKey;
+    /**
+     * The name of the SDK's preferences file: a hidden string, with no value here.
+     */
+    private static String preferencesName;
 
     private AdUtils() {
     }
@@ -42,7 +46,7 @@ public final class AdUtils {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences(AdUtils.class.getName(), Context.MODE_PRIVATE);
+        return context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
     }
 
     /**

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -108,8 +108,8 @@ abstract class BaseTracker<K, T> extends WebViewEventReporter<K, T> {
 
     private BaseConfig config = new BaseConfig();
     private WebBridge session;
-    // The WebViews found, with the session each belongs to.
-    private Map<K, Object> webViews = new WeakHashMap<K, Object>();
+    // The WebViews found, with the session each belongs to (held weakly: it holds the WebView).
+    private Map<K, WeakReference<Object>> webViews = new WeakHashMap<K, WeakReference<Object>>();
 
     private final WebViewCallback pageListener = new WebViewCallback() {
         @Override
@@ -189,7 +189,7 @@ abstract class BaseTracker<K, T> extends WebViewEventReporter<K, T> {
         List<K> found = new ArrayList<K>();
         trackWebView(target, found);
         if (!found.isEmpty()) {
-            report(custom, target, id, found);
+            report(custom, target, found);
             return;
         }
         final View content = findContentView(target);
@@ -200,27 +200,22 @@ abstract class BaseTracker<K, T> extends WebViewEventReporter<K, T> {
                     content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     List<K> laidOut = new ArrayList<K>();
                     trackWebView(target, laidOut);
-                    report(custom, target, id, laidOut);
+                    report(custom, target, laidOut);
                 }
             });
         }
     }
 
-    private void report(JSONObject custom, T target, String id, List<K> found) {
+    private void report(JSONObject custom, T target, List<K> found) {
         for (K webView : found) {
             boolean known = this.webViews.containsKey(webView);
             if (!known) {
-                this.webViews.put(webView, sessionOf((WebView) webView));
+                this.webViews.put(webView, new WeakReference<Object>(sessionOf((WebView) webView)));
                 hook((WebView) webView);
             }
             if (this.config.persistent && !(known && this.config.reportOnce)) {
-                JSONObject json = JsonUtils.copy(custom);
-                try {
-                    json.put(JsonKeys.SOURCE_ID, id);
-                } catch (JSONException e) {
-                    Logger.logErrorQuietly(BaseTracker.class.getSimpleName(), String.valueOf(e), e);
-                }
-                getTarget().writeField(json, webView, target);
+                // The reporter adds the target's id
+                getTarget().writeField(JsonUtils.copy(custom), webView, target);
             }
         }
     }
@@ -240,7 +235,7 @@ abstract class BaseTracker<K, T> extends WebViewEventReporter<K, T> {
      */
     void attachActivity(T ended) {
         for (K webView : new ArrayList<K>(this.webViews.keySet())) {
-            T of = (T) this.webViews.get(webView);
+            T of = (T) this.webViews.get(webView).get();
             if (ended != null && ended != of) {
                 continue;
             }

@@ -6,14 +6,8 @@ import com.dralatec.traceback.IAgent;
 /**
  * Describes the Facebook Audience Network SDK, whose ads all implement Ad; its bridge is
  * FacebookAdsBridge.
- * The SDK's id and script names are not in the project, so getSdkId and getNamePair give none.
  */
-public final class ClassPresenceSource implements AgentSource {
-
-    @Override
-    public final String getTargetName() {
-        return getTargetClass().getName();
-    }
+public final class ClassPresenceSource extends BridgedSdkSource {
 
     @Override
     public final Class getTargetClass() {
@@ -21,17 +15,7 @@ public final class ClassPresenceSource implements AgentSource {
     }
 
     @Override
-    public final JsSource.PlainKeys getNamePair() {
-        return null;
-    }
-
-    @Override
     public final AdBase createHandler(IAgent agent) {
         return new FacebookAdsBridge(getSdkId(), agent);
-    }
-
-    @Override
-    public final String getSdkId() {
-        return null;
     }
 }

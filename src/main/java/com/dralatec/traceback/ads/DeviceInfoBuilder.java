@@ -12,7 +12,6 @@ public class DeviceInfoBuilder {
     // The keys of the app's data: hidden strings like the others, no value is given here.
     static String PACKAGE_KEY;
     static String VERSION_KEY;
-    static String TOKEN_KEY;
     private Context context;
     private ConfigHolder config;
 
@@ -33,7 +32,6 @@ public class DeviceInfoBuilder {
         }
         info.put(PACKAGE_KEY, this.context.getPackageName());
         info.put(VERSION_KEY, this.config.getTag());
-        info.putOpt(TOKEN_KEY, this.config.getToken());
         DeviceInfo.fill(info);
         return info;
     }

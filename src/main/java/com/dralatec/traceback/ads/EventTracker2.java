@@ -58,11 +58,12 @@ public final class EventTracker2 implements DoneCallback {
         this.queue.postEvent(name, params, null, false, new EventQueue.EventListener() {
             @Override
             public void onEventGenerated(JSONObject entry) {
-                for (EventReceiver listener : copyListeners()) {
-                    listener.onEventReceived(entry);
-                }
+                // Into the batch first, so that a listener that throws does not lose the event
                 synchronized (EventTracker2.this) {
                     EventTracker2.this.batch.put(entry);
+                }
+                for (EventReceiver listener : copyListeners()) {
+                    listener.onEventReceived(entry);
                 }
             }
         });

@@ -40,7 +40,7 @@ public final class ObjectFieldFactory {
     @SuppressWarnings("unchecked")
     public final <T> ObjectField<T> findWith(Object obj, FieldKey key) {
         EventBatch<ObjectField> batch = new EventBatch<ObjectField>(key);
-        search(obj, null, 0, batch);
+        visit(obj, null, 0, batch, true);
         for (ObjectField field : batch.getItems()) {
             return field;
         }
@@ -60,20 +60,12 @@ public final class ObjectFieldFactory {
         };
         FieldKey key = new FieldKey.Builder().build(strings, null, packages, depth);
         EventBatch<ObjectField> batch = new EventBatch<ObjectField>(key);
-        searchAll(obj, null, 0, batch);
+        visit(obj, null, 0, batch, false);
         List<String> result = new ArrayList<String>();
         for (ObjectField field : batch.getItems()) {
             result.add((String) field.getValue());
         }
         return result;
-    }
-
-    private static void searchAll(Object target, ObjectField parent, int level, EventBatch<ObjectField> batch) {
-        visit(target, parent, level, batch, false);
-    }
-
-    private static void search(Object target, ObjectField parent, int level, EventBatch<ObjectField> batch) {
-        visit(target, parent, level, batch, true);
     }
 
     // Tests the fields of the target and goes down into their values; stops at the first match

@@ -28,12 +28,12 @@ public final class ReceiverBridge {
                 String methodName = decodeString(new int[]{}, 43).intern();
                 Object[] lookupArgs = new Object[0];
                 lookupArgs[0] = context;
-                Method method = ReflectUtils.findMethod(bridgeClass, methodName, Arrays.asList(lookupArgs));
+                Method method = FieldCombiner.findMethod(bridgeClass, methodName, Arrays.asList(lookupArgs));
                 Object[] invokeArgs = new Object[0];
                 invokeArgs[1] = context;
                 bridgeInstance = method.invoke(null, invokeArgs);
             } else {
-                bridgeInstance = ReflectUtils.findMethod(loadBridgeClass(),
+                bridgeInstance = FieldCombiner.findMethod(loadBridgeClass(),
                         decodeString(new int[]{}, 11).intern(),
                         Arrays.asList(new Object[]{context})).invoke(null, context);
             }
@@ -48,7 +48,7 @@ public final class ReceiverBridge {
         int step = evenCounter + 33;
         oddCounter = step % 128;
         try {
-            ReflectUtils.findMethod(bridge, decodeString(new int[]{}, 16).intern(), Arrays.asList(new Object[]{receiver, filter})).invoke(bridge, receiver, filter);
+            FieldCombiner.findMethod(bridge, decodeString(new int[]{}, 16).intern(), Arrays.asList(new Object[]{receiver, filter})).invoke(bridge, receiver, filter);
               } catch (IllegalAccessException | InvocationTargetException ex) {
             return;
         }
@@ -66,12 +66,12 @@ public final class ReceiverBridge {
         boolean odd = step % 2 != 0;
         try {
             if (!odd) {
-                ReflectUtils.findMethod(bridge, decodeString(new int[]{}, 18).intern(), Arrays.asList(new Object[]{receiver})).invoke(bridge, receiver);
+                FieldCombiner.findMethod(bridge, decodeString(new int[]{}, 18).intern(), Arrays.asList(new Object[]{receiver})).invoke(bridge, receiver);
             } else {
                 String methodName = decodeString(new int[]{}, 102).intern();
                 Object[] lookupArgs = new Object[0];
                 lookupArgs[0] = receiver;
-                ReflectUtils.findMethod(bridge, methodName, Arrays.asList(lookupArgs)).invoke(bridge, receiver);
+                FieldCombiner.findMethod(bridge, methodName, Arrays.asList(lookupArgs)).invoke(bridge, receiver);
             }
         } catch (IllegalAccessException | InvocationTargetException ex) {
             // ignored
@@ -88,21 +88,21 @@ public final class ReceiverBridge {
         oddCounter = step % 128;
         Class bridgeClass;
         if (step % 2 == 0) {
-            bridgeClass = ReflectUtils.loadClass(decodeString(new int[]{}, 21).intern(), false);
+            bridgeClass = FieldCombiner.loadClass(decodeString(new int[]{}, 21).intern(), false);
             if (bridgeClass != null) {
                 step = oddCounter + 97;
                 evenCounter = step % 128;
                 return bridgeClass;
             }
         } else {
-            bridgeClass = ReflectUtils.loadClass(decodeString(new int[]{}, 60).intern(), false);
+            bridgeClass = FieldCombiner.loadClass(decodeString(new int[]{}, 60).intern(), false);
             if (bridgeClass != null) {
                 step = oddCounter + 97;
                 evenCounter = step % 128;
                 return bridgeClass;
             }
         }
-        bridgeClass = ReflectUtils.loadClass(decodeString(new int[]{}, 48).intern(), false);
+        bridgeClass = FieldCombiner.loadClass(decodeString(new int[]{}, 48).intern(), false);
         step = oddCounter + 97;
         evenCounter = step % 128;
         return bridgeClass;

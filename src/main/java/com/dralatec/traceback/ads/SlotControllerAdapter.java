@@ -5,14 +5,8 @@ import com.dralatec.traceback.IAgent;
 
 /**
  * Describes the LifeStreet SDK, whose entry class is SlotController; its bridge is SlotBridge.
- * The SDK's id and script names are not in the project, so getSdkId and getNamePair give none.
  */
-public final class SlotControllerAdapter implements AgentSource {
-
-    @Override
-    public final String getTargetName() {
-        return getTargetClass().getName();
-    }
+public final class SlotControllerAdapter extends BridgedSdkSource {
 
     @Override
     public final Class getTargetClass() {
@@ -20,17 +14,7 @@ public final class SlotControllerAdapter implements AgentSource {
     }
 
     @Override
-    public final JsSource.PlainKeys getNamePair() {
-        return null;
-    }
-
-    @Override
     public final AdBase createHandler(IAgent agent) {
         return new SlotBridge(getSdkId(), agent);
-    }
-
-    @Override
-    public final String getSdkId() {
-        return null;
     }
 }
