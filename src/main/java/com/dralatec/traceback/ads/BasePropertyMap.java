@@ -156,7 +156,7 @@ public abstract class BasePropertyMap extends Accessible implements EventInvoker
                     int step = flowState + 105;
                     flowCursor = step % 128;
                     if (step % 2 != 0) {
-                        selector = 1;
+                        selector = 0;
                         break;
                     }
                     selector = 0;
