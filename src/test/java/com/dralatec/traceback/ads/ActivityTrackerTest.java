@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 2: activities, foreground/background and sessions. The tracker's own lifecycle callbacks
+ * Activities, foreground/background and sessions. The tracker's own lifecycle callbacks
  * start with a log whose tag is a hidden string, so an Activity driven by Robolectric stops there;
  * the parts behind them are driven here the way the tracker drives them.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 7: attribution sources, their retries, the Kochava listener proxies, the local event
+ * Attribution sources, their retries, the Kochava listener proxies, the local event
  * delivery and the UID callback. The event names and the sources' keys are hidden strings:
  * AttributionReportTask (Adjust), Kochava's report and ReferrerTracker stop there; the sources
  * for AppsFlyer, Tenjin and Yandex hand theirs on as null.

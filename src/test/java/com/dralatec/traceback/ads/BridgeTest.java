@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 4: hooking ad listeners through a bridge's handlers.
+ * Hooking ad listeners through a bridge's handlers.
  * Every wrapper's callback and every bridge's handler names (createHandlers, registerHandlers) are
  * hidden strings, so an SDK's call into a wrapper, and a script's invoke2 into a handler, stop at
  * them; what they rest on is tested here.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 3: finding the ad SDKs present and creating their bridges.
+ * Finding the ad SDKs present and creating their bridges.
  * CheckRegistry can't initialise (its static block keys every check by a hidden name), and
  * AdSession2 can't be built (its agent's AdEventSender loads a hidden table), so the session's
  * loadConnectors/loadSources are not reached; the parts they join are tested here.

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 10: log levels, the Logger's gating, SafeRunnable and the ErrorLogger's listener.
+ * Log levels, the Logger's gating, SafeRunnable and the ErrorLogger's listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoggingTest {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Job 9, the debug overlay, as far as it rests on no hidden string: the rows of the detail
+ * The debug overlay, as far as it rests on no hidden string: the rows of the detail
  * dialog's list.
  * Not reached: TraceToolbar (so TracePanel) can't be built, as DrawableLoader, which it asks for
  * the buttons' images first, can't initialise (hidden table); OverlayManager's ConfigReader reads

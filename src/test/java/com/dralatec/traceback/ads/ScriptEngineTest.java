@@ -28,7 +28,7 @@ import org.junit.Test;
 import sun.misc.Unsafe;
 
 /**
- * Job 5, the script engine. ParserUtils and ExpressionParser can't initialise (their token and
+ * The script engine. ParserUtils and ExpressionParser can't initialise (their token and
  * keyword tables are hidden strings), so the scripts here are node trees built the way
  * ExpressionParser builds them, run in a section scope the way RemoteConfig3 makes it.
  */
@@ -481,7 +481,7 @@ public class ScriptEngineTest {
         assertEquals("v", obj.getJSONObject("in").get("k"));
     }
 
-    /** A bridge with one handler entry, as the bridges of job 4 make them. */
+    /** A bridge with one handler entry, as the bridges make them. */
     static final class TestBridge extends AdBase {
         List<Object> args;
         AdRequest2 callback;

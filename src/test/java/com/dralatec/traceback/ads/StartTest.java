@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 1: the start through the public API, up to the first hidden string of TracebackImpl$4,
+ * The start through the public API, up to the first hidden string of TracebackImpl$4,
  * and the rules of TracebackImpl that rest on none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 8: the store under the event store and the attribution tracker (KeyValueCache on Keeva).
+ * The store under the event store and the attribution tracker (KeyValueCache on Keeva).
  * The rest of the job stops at hidden strings before any I/O: the async variants at their
  * thread's name, EventStore's and AnalyticsTracker's store names, EventQueue's thread name,
  * HttpClient's request method and HmacSigner's key; so nothing reaches the network.

@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Job 6: the WebView trackers (BaseTracker with its sessions), the client put in place of the
+ * The WebView trackers (BaseTracker with its sessions), the client put in place of the
  * app's, the view finders and the touch tracking; the listeners a section's rules make, and the
  * section's functions that their events run.
  * Not reached here, as they stop at hidden strings: the reports of a WebView found (persistent:
