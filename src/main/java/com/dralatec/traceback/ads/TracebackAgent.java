@@ -132,12 +132,12 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final WebView getAdWebViewFromActivity(Activity activity, int i, String str) {
+	public final WebView getAdWebViewFromActivity(Activity activity, int viewId, String classPrefix) {
 		Class<WebView> cls = WebView.class;
-		ArrayList arrayList = new ArrayList();
-		ViewFinder.findInActivity(activity, cls, i, str, true, false, null, arrayList);
+		ArrayList foundViews = new ArrayList();
+		ViewFinder.findInActivity(activity, cls, viewId, classPrefix, true, false, null, foundViews);
 		View view;
-		if ((arrayList.size() > 0 ? 0 : 1) != 0) {
+		if ((foundViews.size() > 0 ? 0 : 1) != 0) {
 			view = null;
 			int nextId = flowState + 119;
 			flowCounter = nextId % 128;
@@ -145,18 +145,18 @@ public final class TracebackAgent implements IAgent {
 		} else {
 			int nextId = flowState + 65;
 			flowCounter = nextId % 128;
-			view = (View) ((nextId % 2 != 0 ? 14 : 54) != 54 ? arrayList.get(1) : arrayList.get(0));
+			view = (View) ((nextId % 2 != 0 ? 14 : 54) != 54 ? foundViews.get(1) : foundViews.get(0));
 		}
 		return (WebView) view;
 	}
 
 	@Override
-	public final JSONObject copyJSONObject(JSONObject jSONObject) {
+	public final JSONObject copyJSONObject(JSONObject source) {
 		int nextId = flowState + 29;
 		flowCounter = nextId % 128;
 		if (nextId % 2 != 0) {}
 
-		JSONObject objCopyJson = JsonUtils.copyJson(jSONObject, false);
+		JSONObject objCopyJson = JsonUtils.copyJson(source, false);
 		int nextId2 = flowState + 63;
 		flowCounter = nextId2 % 128;
 		if ((nextId2 % 2 != 0 ? 74 : 12) != 12) {
@@ -171,12 +171,12 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final JSONObject copyJSONObject(JSONObject jSONObject, boolean z) {
+	public final JSONObject copyJSONObject(JSONObject source, boolean omitTitle) {
 		int nextId = flowCounter + 55;
 		flowState = nextId % 128;
 		int parity = nextId % 2;
 
-		JSONObject objCopyJson = JsonUtils.copyJson(jSONObject, z);
+		JSONObject objCopyJson = JsonUtils.copyJson(source, omitTitle);
 		int nextId2 = flowState + 71;
 		flowCounter = nextId2 % 128;
 		if ((nextId2 % 2 != 0 ? 5 : 80) != 5) {
@@ -191,12 +191,12 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void copyJSONEntries(JSONObject jSONObject, JSONObject jSONObject2) {
+	public final void copyJSONEntries(JSONObject target, JSONObject source) {
 		int nextId = flowCounter + 125;
 		flowState = nextId % 128;
 		int parity = nextId % 2;
 
-		JsonUtils.mergeStripping(jSONObject, jSONObject2, false);
+		JsonUtils.mergeStripping(target, source, false);
 		int nextId2 = flowState + 73;
 		flowCounter = nextId2 % 128;
 		if ((nextId2 % 2 != 0 ? 44 : 2) != 2) {
@@ -210,11 +210,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void copyJSONEntries(JSONObject jSONObject, JSONObject jSONObject2, boolean z) {
+	public final void copyJSONEntries(JSONObject target, JSONObject source, boolean stripTitle) {
 		int nextId = flowCounter + 107;
 		flowState = nextId % 128;
 		int i = nextId % 2 == 0 ? 0 : 1;
-		JsonUtils.mergeStripping(jSONObject, jSONObject2, z);
+		JsonUtils.mergeStripping(target, source, stripTitle);
 		if (i != 1) {
 			try {
 				int i2 = 59 / 0;
@@ -225,12 +225,12 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final Field[] getFields(Object obj) {
+	public final Field[] getFields(Object target) {
 		int nextId = flowState + 45;
 		flowCounter = nextId % 128;
 		int nextId2 = nextId % 2;
 		this.reflectionHelper.getFinder();
-		Field[] allFields = ReflectionUtils.getAllFields(obj.getClass(), false, -1, null);
+		Field[] allFields = ReflectionUtils.getAllFields(target.getClass(), false, -1, null);
 		int nextId3 = flowCounter + 103;
 		flowState = nextId3 % 128;
 		int nextId4 = nextId3 % 2;
@@ -238,12 +238,12 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final Field[] getFields(Object obj, boolean z) {
+	public final Field[] getFields(Object target, boolean includeSuperclass) {
 		int nextId = flowCounter + 15;
 		flowState = nextId % 128;
 		int nextId2 = nextId % 2;
 		this.reflectionHelper.getFinder();
-		Field[] allFields = ReflectionUtils.getAllFields(obj.getClass(), z, -1, null);
+		Field[] allFields = ReflectionUtils.getAllFields(target.getClass(), includeSuperclass, -1, null);
 		int nextId3 = flowCounter + 97;
 		flowState = nextId3 % 128;
 		int nextId4 = nextId3 % 2;
@@ -251,38 +251,38 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String extractPackageNameFromString(String str) {
-		String str2;
+	public final String extractPackageNameFromString(String text) {
+		String packageName;
 		int nextId = flowState + 101;
 		flowCounter = nextId % 128;
 		if ((nextId % 2 != 0 ? 22 : 13) != 13) {
-			str2 = AdUtils.findFirstInArray(str, SettingsHolder.getInstance().getSettings().getDefaultedArray());
+			packageName = AdUtils.findFirstInArray(text, SettingsHolder.getInstance().getSettings().getDefaultedArray());
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable e) {
 				throw e;
 			}
 		} else {
-			str2 = AdUtils.findFirstInArray(str, SettingsHolder.getInstance().getSettings().getDefaultedArray());
+			packageName = AdUtils.findFirstInArray(text, SettingsHolder.getInstance().getSettings().getDefaultedArray());
 		}
 
 		int nextId3 = flowState + 123;
 		flowCounter = nextId3 % 128;
 		int result3 = nextId3 % 2;
-		return str2;
+		return packageName;
 	}
 
 	@Override
-	public final String getFirstString(Object obj, String str) {
-		String str2;
+	public final String getFirstString(Object target, String pattern) {
+		String fieldValue;
 		int nextId = flowCounter + 39;
 		flowState = nextId % 128;
 		if ((nextId % 2 == 0 ? 58 : 14) != 58) {
 			this.reflectionHelper.getFinder();
-			str2 = ReflectionUtils.findStringFieldOf(obj, str);
+			fieldValue = ReflectionUtils.findStringFieldOf(target, pattern);
 		} else {
 			this.reflectionHelper.getFinder();
-			str2 = ReflectionUtils.findStringFieldOf(obj, str);
+			fieldValue = ReflectionUtils.findStringFieldOf(target, pattern);
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable e) {
@@ -295,23 +295,23 @@ public final class TracebackAgent implements IAgent {
 		if ((nextId3 % 2 == 0 ? 75 : 72) != 72) {
 			try {
 				((TracebackAgent) null).superHashCode();
-				return str2;
+				return fieldValue;
 			} catch (Throwable e) {
 				throw e;
 			}
 		}
 
-		return str2;
+		return fieldValue;
 	}
 
 	@Override
-	public final String getFirstString(Class cls, String str) {
-		String str2;
+	public final String getFirstString(Class cls, String pattern) {
+		String fieldValue;
 		int nextId = flowState + 19;
 		flowCounter = nextId % 128;
 		if ((nextId % 2 != 0 ? 1 : 0) != 0) {
 			this.reflectionHelper.getFinder();
-			str2 = ReflectionUtils.findStringField(cls, str);
+			fieldValue = ReflectionUtils.findStringField(cls, pattern);
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable e) {
@@ -319,23 +319,23 @@ public final class TracebackAgent implements IAgent {
 			}
 		} else {
 			this.reflectionHelper.getFinder();
-			str2 = ReflectionUtils.findStringField(cls, str);
+			fieldValue = ReflectionUtils.findStringField(cls, pattern);
 		}
 
 		int nextId3 = flowState + 37;
 		flowCounter = nextId3 % 128;
 		int result = nextId3 % 2;
-		return str2;
+		return fieldValue;
 	}
 
 	@Override
-	public final Field getFirstFieldWithPrefix(Class cls, String str) {
+	public final Field getFirstFieldWithPrefix(Class cls, String typePrefix) {
 		int nextId = flowState + 43;
 		flowCounter = nextId % 128;
 		int i = nextId % 2;
 		ReflectionHelper reflectionHelper = this.reflectionHelper;
 		ReflectionUtils finder = reflectionHelper.getFinder();
-		Field fieldFindFieldByTypeName = finder.findFieldByTypeName(cls, str);
+		Field fieldFindFieldByTypeName = finder.findFieldByTypeName(cls, typePrefix);
 		int nextId2 = flowState + 87;
 		flowCounter = nextId2 % 128;
 		int result = nextId2 % 2;
@@ -343,12 +343,12 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Object obj, Class<T> cls) {
+	public final <T> Field getFirstFieldOfType(Object target, Class<T> fieldType) {
 		int nextId = flowCounter + 41;
 		flowState = nextId % 128;
 		int result = nextId % 2;
-		Class<?> clsClass = obj.getClass();
-		Field firstFieldOfType = getFirstFieldOfType(clsClass, cls, true);
+		Class<?> clsClass = target.getClass();
+		Field firstFieldOfType = getFirstFieldOfType(clsClass, fieldType, true);
 		int nextId3 = flowState + 93;
 		flowCounter = nextId3 % 128;
 		int nextId4 = nextId3 % 2;
@@ -356,11 +356,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Class cls, Class<T> cls2) {
+	public final <T> Field getFirstFieldOfType(Class cls, Class<T> fieldType) {
 		int nextId = flowState + 113;
 		flowCounter = nextId % 128;
 		int result = nextId % 2;
-		Field firstFieldOfType = getFirstFieldOfType(cls, cls2, true);
+		Field firstFieldOfType = getFirstFieldOfType(cls, fieldType, true);
 		int nextId3 = flowState + 77;
 		flowCounter = nextId3 % 128;
 		int nextId4 = nextId3 % 2;
@@ -368,11 +368,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Class cls, Class<T> cls2, boolean z) {
+	public final <T> Field getFirstFieldOfType(Class cls, Class<T> fieldType, boolean searchSuperclasses) {
 		int nextId = flowState + 41;
 		flowCounter = nextId % 128;
 		int result = nextId % 2;
-		Field fieldFindFieldByCriteria = this.reflectionHelper.getFinder().findFieldByCriteria(cls, cls2, 0, z, 0, 0, false, 0);
+		Field fieldFindFieldByCriteria = this.reflectionHelper.getFinder().findFieldByCriteria(cls, fieldType, 0, searchSuperclasses, 0, 0, false, 0);
 		int nextId2 = flowCounter + 79;
 		flowState = nextId2 % 128;
 		if ((nextId2 % 2 == 0 ? 0 : 1) != 0) {
@@ -387,13 +387,13 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Class cls, Class<T> cls2, int i, int i2) {
+	public final <T> Field getFirstFieldOfType(Class cls, Class<T> fieldType, int depth, int excludedModifiers) {
 		int nextId = flowCounter + 87;
 		flowState = nextId % 128;
 		int i3 = nextId % 2;
 		ReflectionHelper reflectionHelper = this.reflectionHelper;
 		ReflectionUtils finder = reflectionHelper.getFinder();
-		Field fieldFindFieldByCriteria = finder.findFieldByCriteria(cls, cls2, 0, true, i, i2, false, 0);
+		Field fieldFindFieldByCriteria = finder.findFieldByCriteria(cls, fieldType, 0, true, depth, excludedModifiers, false, 0);
 		int nextId2 = flowState + 51;
 		flowCounter = nextId2 % 128;
 		if ((nextId2 % 2 != 0 ? 9 : 71) != 9) {
@@ -408,7 +408,7 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Class cls, Class<T> cls2, boolean z, int i, int i2) {
+	public final <T> Field getFirstFieldOfType(Class cls, Class<T> fieldType, boolean searchSuperclasses, int depth, int excludedModifiers) {
 		int nextId = flowState + 103;
 		flowCounter = nextId % 128;
 		ReflectionUtils finder;
@@ -421,24 +421,24 @@ public final class TracebackAgent implements IAgent {
 			i3 = 1;
 		}
 
-		return finder.findFieldByCriteria(cls, cls2, 0, z, i, i2, false, i3);
+		return finder.findFieldByCriteria(cls, fieldType, 0, searchSuperclasses, depth, excludedModifiers, false, i3);
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Class cls, Class<T> cls2, int i) {
+	public final <T> Field getFirstFieldOfType(Class cls, Class<T> fieldType, int index) {
 		int nextId = flowCounter + 31;
 		flowState = nextId % 128;
-		return getFirstFieldOfType(cls, cls2, i, (nextId % 2 == 0 ? 27 : 21) != 27);
+		return getFirstFieldOfType(cls, fieldType, index, (nextId % 2 == 0 ? 27 : 21) != 27);
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Class cls, Class<T> cls2, int i, boolean z) {
+	public final <T> Field getFirstFieldOfType(Class cls, Class<T> fieldType, int index, boolean searchSuperclasses) {
 		int i2 = flowState + 59;
 		flowCounter = i2 % 128;
 		int i3 = i2 % 2;
 		ReflectionHelper reflectionHelper = this.reflectionHelper;
 		ReflectionUtils finder = reflectionHelper.getFinder();
-		Field fieldFindFieldByCriteria = finder.findFieldByCriteria(cls, cls2, i, z, 0, 0, false, 0);
+		Field fieldFindFieldByCriteria = finder.findFieldByCriteria(cls, fieldType, index, searchSuperclasses, 0, 0, false, 0);
 		int i4 = flowState + 33;
 		flowCounter = i4 % 128;
 		if ((i4 % 2 != 0 ? 12 : 45) != 45) {
@@ -454,13 +454,13 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Class cls, Class<T> cls2, int i, int i2, int i3) {
+	public final <T> Field getFirstFieldOfType(Class cls, Class<T> fieldType, int index, int depth, int excludedModifiers) {
 		int i4 = flowCounter + 1;
 		flowState = i4 % 128;
 		int i5 = i4 % 2;
 		ReflectionHelper reflectionHelper = this.reflectionHelper;
 		ReflectionUtils finder = reflectionHelper.getFinder();
-		Field fieldFindFieldByCriteria = finder.findFieldByCriteria(cls, cls2, i, true, i2, i3, false, 0);
+		Field fieldFindFieldByCriteria = finder.findFieldByCriteria(cls, fieldType, index, true, depth, excludedModifiers, false, 0);
 		int i6 = flowCounter + 111;
 		flowState = i6 % 128;
 		int i7 = i6 % 2;
@@ -468,14 +468,14 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Class cls, Class<T> cls2, int i, boolean z, int i2, int i3) {
+	public final <T> Field getFirstFieldOfType(Class cls, Class<T> fieldType, int index, boolean searchSuperclasses, int depth, int excludedModifiers) {
 		int i4 = flowState + 99;
 		flowCounter = i4 % 128;
 		if (i4 % 2 != 0) {}
 
 		ReflectionHelper reflectionHelper = this.reflectionHelper;
 		ReflectionUtils finder = reflectionHelper.getFinder();
-		Field fieldFindFieldByCriteria = finder.findFieldByCriteria(cls, cls2, i, z, i2, i3, false, 0);
+		Field fieldFindFieldByCriteria = finder.findFieldByCriteria(cls, fieldType, index, searchSuperclasses, depth, excludedModifiers, false, 0);
 		int i6 = flowCounter + 65;
 		flowState = i6 % 128;
 		int i7 = i6 % 2;
@@ -483,16 +483,16 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> Field getFirstFieldOfType(Class cls, Class<T> cls2, int i, boolean z, int i2, int i3, boolean z2, int i4) {
+	public final <T> Field getFirstFieldOfType(Class cls, Class<T> fieldType, int index, boolean searchSuperclasses, int depth, int excludedModifiers, boolean exactType, int requiredModifiers) {
 		int i5 = flowCounter + 125;
 		flowState = i5 % 128;
 		int parity = i5 % 2;
 		int zero = 0;
 		Field fieldFindFieldByCriteria;
 		if ((parity == 0 ? 1 : 0) != 1) {
-			fieldFindFieldByCriteria = this.reflectionHelper.getFinder().findFieldByCriteria(cls, cls2, i, z, i2, i3, z2, i4);
+			fieldFindFieldByCriteria = this.reflectionHelper.getFinder().findFieldByCriteria(cls, fieldType, index, searchSuperclasses, depth, excludedModifiers, exactType, requiredModifiers);
 		} else {
-			fieldFindFieldByCriteria = this.reflectionHelper.getFinder().findFieldByCriteria(cls, cls2, i, z, i2, i3, z2, i4);
+			fieldFindFieldByCriteria = this.reflectionHelper.getFinder().findFieldByCriteria(cls, fieldType, index, searchSuperclasses, depth, excludedModifiers, exactType, requiredModifiers);
 			try {
 				((TracebackAgent) null).superHashCode();
 			} catch (Throwable e) {
@@ -567,12 +567,12 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final Field[] combineFields(Field[] fieldArr, Field[] fieldArr2) {
+	public final Field[] combineFields(Field[] firstFields, Field[] secondFields) {
 		int nextId = flowState + 47;
 		flowCounter = nextId % 128;
 		int i = nextId % 2 != 0 ? 1 : 0;
 
-		Field[] fieldArrConcatFields = FieldCombiner.concatFields(fieldArr, fieldArr2);
+		Field[] fieldArrConcatFields = FieldCombiner.concatFields(firstFields, secondFields);
 		if (i != 0) {
 			try {
 				int i2 = 85 / 0;
@@ -636,11 +636,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String getQueryParameter(String str, String str2) {
+	public final String getQueryParameter(String url, String paramName) {
 		int nextId = flowState + 99;
 		flowCounter = nextId % 128;
 		int nextId2 = nextId % 2;
-		String queryParam = AdUtils.getQueryParam(str, str2);
+		String queryParam = AdUtils.getQueryParam(url, paramName);
 		int nextId3 = flowState + 123;
 		flowCounter = nextId3 % 128;
 		int nextId4 = nextId3 % 2;
@@ -648,11 +648,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final List<String> getAllUrlsFromHtml(String str, String str2) {
+	public final List<String> getAllUrlsFromHtml(String html, String urlPart) {
 		int nextId = flowCounter + 113;
 		flowState = nextId % 128;
 		int nextId2 = nextId % 2;
-		List<String> listSplitParts = AdUtils.splitParts(str, str2);
+		List<String> listSplitParts = AdUtils.splitParts(html, urlPart);
 		int nextId3 = flowState + 5;
 		flowCounter = nextId3 % 128;
 		int nextId4 = nextId3 % 2;
@@ -660,14 +660,14 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final int versionCompare(String str, String str2) {
+	public final int versionCompare(String firstVersion, String secondVersion) {
 		int nextId = flowState + 97;
 		flowCounter = nextId % 128;
 		int parity = nextId % 2;
 		int one = 1;
 		int i = parity != 0 ? 1 : 0;
 
-		int iCompareVersions = AdUtils.compareVersions(str, str2);
+		int iCompareVersions = AdUtils.compareVersions(firstVersion, secondVersion);
 		if (i == 1) {
 			try {
 				int length = ((Object[]) null).length;
@@ -690,16 +690,16 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> ObjectField<T> createObjectField(Field field, Object obj) {
+	public final <T> ObjectField<T> createObjectField(Field field, Object target) {
 		ObjectField<T> objectFieldForField;
 		int nextId = flowState + 19;
 		flowCounter = nextId % 128;
 		if ((nextId % 2 != 0 ? 34 : 84) != 34) {
 			this.reflectionHelper.getScanner();
-			objectFieldForField = ObjectFieldFactory.forField(field, obj);
+			objectFieldForField = ObjectFieldFactory.forField(field, target);
 		} else {
 			this.reflectionHelper.getScanner();
-			objectFieldForField = ObjectFieldFactory.forField(field, obj);
+			objectFieldForField = ObjectFieldFactory.forField(field, target);
 			try {
 				((TracebackAgent) null).superHashCode();
 			} catch (Throwable e) {
@@ -710,20 +710,20 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> ObjectField<T> getObjectField(Object obj, FieldFilter fieldFilter, FieldProvider fieldProvider, List<String> list, int i) {
+	public final <T> ObjectField<T> getObjectField(Object root, FieldFilter fieldFilter, FieldProvider fieldProvider, List<String> packages, int depth) {
 		int nextId = flowCounter + 107;
 		flowState = nextId % 128;
-		return (nextId % 2 == 0 ? 73 : 67) != 67 ? getObjectField(obj, fieldFilter, fieldProvider, list, i, false)
-				: getObjectField(obj, fieldFilter, fieldProvider, list, i, true);
+		return (nextId % 2 == 0 ? 73 : 67) != 67 ? getObjectField(root, fieldFilter, fieldProvider, packages, depth, false)
+				: getObjectField(root, fieldFilter, fieldProvider, packages, depth, true);
 	}
 
 	@Override
-	public final <T> ObjectField<T> getObjectField(Object obj, FieldFilter fieldFilter, FieldProvider fieldProvider, List<String> list, int i, boolean z) {
+	public final <T> ObjectField<T> getObjectField(Object root, FieldFilter fieldFilter, FieldProvider fieldProvider, List<String> packages, int depth, boolean containers) {
 		int nextId = flowState + 7;
 		flowCounter = nextId % 128;
 		int nextId2 = nextId % 2;
 		ObjectFieldFactory scanner = this.reflectionHelper.getScanner();
-		ObjectField objectFieldFind = scanner.findField(obj, fieldFilter, fieldProvider, list, i, z);
+		ObjectField objectFieldFind = scanner.findField(root, fieldFilter, fieldProvider, packages, depth, containers);
 		int nextId3 = flowState + 51;
 		flowCounter = nextId3 % 128;
 		if ((nextId3 % 2 != 0 ? 48 : 85) != 48) {
@@ -738,12 +738,12 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> ObjectField<T> getObjectFieldByKey(Object obj, FieldKey key) {
+	public final <T> ObjectField<T> getObjectFieldByKey(Object root, FieldKey key) {
 		int nextId = flowState + 47;
 		flowCounter = nextId % 128;
 		int nextId2 = nextId % 2;
 		ObjectFieldFactory scanner = this.reflectionHelper.getScanner();
-		ObjectField objectFieldFindWith = scanner.findWith(obj, key);
+		ObjectField objectFieldFindWith = scanner.findWith(root, key);
 		int nextId3 = flowState + 43;
 		flowCounter = nextId3 % 128;
 		if ((nextId3 % 2 != 0 ? 1 : 0) != 1) {
@@ -955,8 +955,8 @@ public final class TracebackAgent implements IAgent {
 	public final void replaceOnMediaInfoListener(MediaPlayer mediaPlayer, final MediaPlayer.OnInfoListener onInfoListener) {
 		MediaListenerUtils.setInfoListener(mediaPlayer, new MediaInfoListener.InfoHandler() {
 			@Override
-			public boolean handleInfo(MediaInfoListener mediaInfoListener, MediaPlayer mediaPlayer2, int i, int i2) {
-				return onInfoListener.onInfo(mediaPlayer2, i, i2);
+			public boolean handleInfo(MediaInfoListener mediaInfoListener, MediaPlayer mediaPlayer2, int what, int extra) {
+				return onInfoListener.onInfo(mediaPlayer2, what, extra);
 			}
 		});
 		int nextId = flowState + 87;
@@ -1021,11 +1021,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void sendErrorForIntegration(String str, String str2, String str3, Throwable th) {
+	public final void sendErrorForIntegration(String tag, String message, String event, Throwable throwable) {
 		int nextId = flowState + 67;
 		flowCounter = nextId % 128;
 		int nextId2 = nextId % 2;
-		sendErrorForIntegration(str, str2, str3, th, null, false);
+		sendErrorForIntegration(tag, message, event, throwable, null, false);
 
 		int nextId3 = flowCounter + 111;
 		flowState = nextId3 % 128;
@@ -1033,11 +1033,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void sendErrorForIntegration(String str, String str2, String str3, Throwable th, JSONObject jSONObject, boolean z) {
+	public final void sendErrorForIntegration(String tag, String message, String event, Throwable throwable, JSONObject data, boolean withLine) {
 		int nextId = flowCounter + 109;
 		flowState = nextId % 128;
 		int nextId2 = nextId % 2;
-		ErrorLogger.logWithData(str, str2, str3, th, jSONObject, z);
+		ErrorLogger.logWithData(tag, message, event, throwable, data, withLine);
 
 		int nextId3 = flowCounter + 123;
 		flowState = nextId3 % 128;
@@ -1064,9 +1064,9 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String getWebViewJs(String str, String str2, MessageHandler jsOptions) {
+	public final String getWebViewJs(String defaultJs, String url, MessageHandler jsOptions) {
 		JsBuilder jsBuilder = this.jsBuilder;
-		JsSource.BlockKeys blockKeys = new JsSource.BlockKeys(str, str2);
+		JsSource.BlockKeys blockKeys = new JsSource.BlockKeys(defaultJs, url);
 		String strBuildJs = jsBuilder.buildJs(blockKeys, jsOptions);
 		int nextId = flowCounter + 19;
 		flowState = nextId % 128;
@@ -1082,22 +1082,22 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final void removeImpExtraEnrtiesFromJson(JSONObject jSONObject) {
+	public final void removeImpExtraEnrtiesFromJson(JSONObject json) {
 		int nextId = flowCounter + 73;
 		flowState = nextId % 128;
 		int nextId2 = nextId % 2;
-		AdUtils.removeKeys(jSONObject);
+		AdUtils.removeKeys(json);
 		int nextId3 = flowCounter + 113;
 		flowState = nextId3 % 128;
 		int nextId4 = nextId3 % 2;
 	}
 
 	@Override
-	public final JSONObject getImpExtra(JSONObject jSONObject) {
+	public final JSONObject getImpExtra(JSONObject json) {
 		int nextId = flowCounter + 25;
 		flowState = nextId % 128;
 		int i = nextId % 2 == 0 ? 18 : 3;
-		JSONObject impExtra = AdUtils.copyFields(jSONObject);
+		JSONObject impExtra = AdUtils.copyFields(json);
 		if (i != 3) {
 			try {
 				int length = ((Object[]) null).length;
@@ -1109,11 +1109,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final boolean hasImpExtra(JSONObject jSONObject) {
+	public final boolean hasImpExtra(JSONObject json) {
 		int nextId = flowCounter + 55;
 		flowState = nextId % 128;
 		int i = nextId % 2 == 0 ? 97 : 66;
-		boolean zHasNonEmptyField = AdUtils.hasNonEmptyField(jSONObject);
+		boolean zHasNonEmptyField = AdUtils.hasNonEmptyField(json);
 		if (i != 66) {
 			try {
 				int length = ((Object[]) null).length;
@@ -1187,7 +1187,7 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final <T> T getObject(Class cls, Object obj, FieldDefinition fieldDefinition, T t) throws Exception {
+	public final <T> T getObject(Class cls, Object target, FieldDefinition fieldDefinition, T defaultValue) throws Exception {
 		int nextId = flowState + 73;
 		flowCounter = nextId % 128;
 		Field field;
@@ -1199,24 +1199,24 @@ public final class TracebackAgent implements IAgent {
 				throw e;
 			}
 			if (field == null) {
-				return t;
+				return defaultValue;
 			}
 		} else {
 			field = getField(cls, fieldDefinition);
 			if ((field != null ? 89 : 66) != 89) {
-				return t;
+				return defaultValue;
 			}
 		}
 
 		int nextId3 = flowState + 35;
 		flowCounter = nextId3 % 128;
 		int i = nextId3 % 2;
-		return (T) field.get(obj);
+		return (T) field.get(target);
 	}
 
 	@Override
-	public final String getConfig(String str, String str2, MessageHandler jsOptions) {
-		JsSource.IntKeys intKeys = new JsSource.IntKeys(str, str2);
+	public final String getConfig(String defaultConfig, String url, MessageHandler jsOptions) {
+		JsSource.IntKeys intKeys = new JsSource.IntKeys(defaultConfig, url);
 		String strBuildJs = this.jsBuilder.buildJs(intKeys, jsOptions);
 		int nextId = flowCounter + 107;
 		flowState = nextId % 128;
@@ -1244,14 +1244,14 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final List<String> getAllStrings(Object obj, List<String> list, int i) {
+	public final List<String> getAllStrings(Object root, List<String> packages, int depth) {
 		int nextId = flowCounter + 117;
 		flowState = nextId % 128;
 		List<String> listFindStrings;
 		if ((nextId % 2 == 0 ? 86 : 25) != 86) {
-			listFindStrings = this.reflectionHelper.getScanner().findStrings(obj, list, i);
+			listFindStrings = this.reflectionHelper.getScanner().findStrings(root, packages, depth);
 		} else {
-			listFindStrings = this.reflectionHelper.getScanner().findStrings(obj, list, i);
+			listFindStrings = this.reflectionHelper.getScanner().findStrings(root, packages, depth);
 			try {
 				int trap = 84 / 0;
 			} catch (Throwable e) {
@@ -1263,11 +1263,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final List<String> getAllRegexMatches(String str, String str2) {
+	public final List<String> getAllRegexMatches(String text, String regex) {
 		int nextId = flowState + 99;
 		flowCounter = nextId % 128;
 		int i = nextId % 2;
-		List<String> listFindMatches = AdUtils.findMatches(str, str2);
+		List<String> listFindMatches = AdUtils.findMatches(text, regex);
 		int nextId2 = flowState + 123;
 		flowCounter = nextId2 % 128;
 		if ((nextId2 % 2 != 0 ? 0 : 1) != 1) {
@@ -1282,12 +1282,12 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String getFirstRegexMatch(String str, JSONArray jSONArray) {
+	public final String getFirstRegexMatch(String text, JSONArray patterns) {
 		int nextId = flowState + 73;
 		flowCounter = nextId % 128;
 		int i = nextId % 2 != 0 ? 1 : 0;
 
-		String firstInArray = AdUtils.findFirstInArray(str, jSONArray);
+		String firstInArray = AdUtils.findFirstInArray(text, patterns);
 		if (i != 0) {
 			try {
 				int length = ((Object[]) null).length;
@@ -1300,28 +1300,28 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final boolean matchesOne(String str, JSONArray jSONArray) {
+	public final boolean matchesOne(String text, JSONArray patterns) {
 		int nextId = flowCounter + 119;
 		flowState = nextId % 128;
 		int parity = nextId % 2;
-		boolean z = JsonUtils.matchesAny(str, jSONArray);
+		boolean matches = JsonUtils.matchesAny(text, patterns);
 
 		int nextId2 = flowState + 79;
 		flowCounter = nextId2 % 128;
 		if ((nextId2 % 2 != 0 ? 1 : 0) != 0) {
 			try {
 				int i = 10 / 0;
-				return z;
+				return matches;
 			} catch (Throwable e) {
 				throw e;
 			}
 		}
 
-		return z;
+		return matches;
 	}
 
 	@Override
-	public final String getFirstString(Object obj, JSONArray jSONArray) {
+	public final String getFirstString(Object target, JSONArray patterns) {
 		int nextId = flowCounter + 65;
 		flowState = nextId % 128;
 		if (nextId % 2 == 0) {
@@ -1331,12 +1331,12 @@ public final class TracebackAgent implements IAgent {
 			} catch (Throwable e) {
 				throw e;
 			}
-			if (jSONArray == null) {
+			if (patterns == null) {
 				return null;
 			}
 		} else {
 			this.reflectionHelper.getFinder();
-			if ((jSONArray != null ? 26 : 79) != 26) {
+			if ((patterns != null ? 26 : 79) != 26) {
 				return null;
 			}
 		}
@@ -1350,8 +1350,8 @@ public final class TracebackAgent implements IAgent {
 			i2 = 1;
 		}
 
-		while (i2 < jSONArray.length()) {
-			String stringField = ReflectionUtils.findStringFieldOf(obj, jSONArray.optString(i2));
+		while (i2 < patterns.length()) {
+			String stringField = ReflectionUtils.findStringFieldOf(target, patterns.optString(i2));
 			if ((stringField != null ? 0 : 1) == 0) {
 				int nextId4 = flowCounter + 115;
 				flowState = nextId4 % 128;
@@ -1368,14 +1368,14 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String getFirstKey(JSONObject jSONObject, JSONArray jSONArray) {
+	public final String getFirstKey(JSONObject json, JSONArray keys) {
 		int nextId = flowState + 113;
 		flowCounter = nextId % 128;
 		int i = nextId % 2;
 		int zero = 0;
 		int i2 = i != 0 ? 0 : 1;
 
-		String existingKey = JsonUtils.findExistingKey(jSONObject, jSONArray);
+		String existingKey = JsonUtils.findExistingKey(json, keys);
 		if (i2 != 1) {
 			try {
 				((TracebackAgent) null).superHashCode();
@@ -1398,11 +1398,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final List<String> getAllRegexMatches(String str, JSONArray jSONArray) {
+	public final List<String> getAllRegexMatches(String text, JSONArray patterns) {
 		int nextId = flowCounter + 57;
 		flowState = nextId % 128;
 		int i = nextId % 2 == 0 ? 0 : 1;
-		List<String> listCollectMatches = AdUtils.collectMatches(str, jSONArray);
+		List<String> listCollectMatches = AdUtils.collectMatches(text, patterns);
 		if (i == 0) {
 			try {
 				((TracebackAgent) null).superHashCode();
@@ -1414,11 +1414,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final String getFirstQueryParam(String str, JSONArray jSONArray) {
+	public final String getFirstQueryParam(String url, JSONArray paramNames) {
 		int nextId = flowState + 69;
 		flowCounter = nextId % 128;
 		int i = nextId % 2;
-		String firstUrlParam = AdUtils.getFirstUrlParam(str, jSONArray);
+		String firstUrlParam = AdUtils.getFirstUrlParam(url, paramNames);
 		int nextId2 = flowState + 47;
 		flowCounter = nextId2 % 128;
 		if ((nextId2 % 2 != 0 ? 1 : 0) != 0) {
@@ -1433,11 +1433,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final Method getMethod(Object obj, MethodDefinition methodDefinition) {
+	public final Method getMethod(Object target, MethodDefinition methodDefinition) {
 		int nextId = flowCounter + 57;
 		flowState = nextId % 128;
 		int i = nextId % 2;
-		Class<?> cls = obj.getClass();
+		Class<?> cls = target.getClass();
 		Method method = getMethod(cls, methodDefinition);
 		int nextId2 = flowState + 121;
 		flowCounter = nextId2 % 128;
@@ -1446,11 +1446,11 @@ public final class TracebackAgent implements IAgent {
 	}
 
 	@Override
-	public final List<Method> getMethods(Object obj, MethodDefinition methodDefinition) {
+	public final List<Method> getMethods(Object target, MethodDefinition methodDefinition) {
 		int nextId = flowCounter + 27;
 		flowState = nextId % 128;
 		int i = nextId % 2;
-		Class<?> cls = obj.getClass();
+		Class<?> cls = target.getClass();
 		List<Method> methods = getMethods(cls, methodDefinition);
 		int nextId2 = flowState + 63;
 		flowCounter = nextId2 % 128;
@@ -1552,10 +1552,10 @@ public final class TracebackAgent implements IAgent {
 	public final String getAdCredentialsJs(JsSource.PlainKeys spec, MessageHandler jsOptions) {
 		int nextId = flowState + 93;
 		flowCounter = nextId % 128;
-		String str;
+		String credentialsJs;
 		if ((nextId % 2 != 0 ? 94 : 43) != 43) {
 			JsBuilder jsBuilder = this.jsBuilder;
-			str = jsBuilder.buildJs(spec, jsOptions);
+			credentialsJs = jsBuilder.buildJs(spec, jsOptions);
 			try {
 				((TracebackAgent) null).superHashCode();
 			} catch (Throwable e) {
@@ -1563,21 +1563,21 @@ public final class TracebackAgent implements IAgent {
 			}
 		} else {
 			JsBuilder jsBuilder = this.jsBuilder;
-			str = jsBuilder.buildJs(spec, jsOptions);
+			credentialsJs = jsBuilder.buildJs(spec, jsOptions);
 		}
 
-		return str;
+		return credentialsJs;
 	}
 
 	@Override
-	public final <E extends View> E getView(View view, Class<E> cls, boolean z) {
-		ArrayList arrayList = new ArrayList();
-		ViewFinder.findInView(view, cls, true, z, null, arrayList);
-		if (!arrayList.isEmpty()) {
+	public final <E extends View> E getView(View view, Class<E> cls, boolean searchInsideMatches) {
+		ArrayList foundViews = new ArrayList();
+		ViewFinder.findInView(view, cls, true, searchInsideMatches, null, foundViews);
+		if (!foundViews.isEmpty()) {
 			int nextId = flowCounter + 47;
 			flowState = nextId % 128;
 			if (nextId % 2 == 0) {}
-			return (E) arrayList.get(0);
+			return (E) foundViews.get(0);
 		}
 		int nextId2 = flowCounter + 35;
 		flowState = nextId2 % 128;
