@@ -62,7 +62,7 @@ public final class AdBindings {
     }
 
     @Override
-    public final AdBase createHandler(IAgent ob) {
+    public final AdBase createHandler(IAgent agent) {
       int i = sequence + 81;
       position = i % 128;
       int parity = i % 2;
@@ -247,7 +247,7 @@ public final class AdBindings {
     }
 
     @Override
-    public final AdBase createHandler(IAgent ob) {
+    public final AdBase createHandler(IAgent agent) {
       final AdBase handler = null;
       int i = index + 77;
       step = i % 128;
@@ -412,7 +412,7 @@ public final class AdBindings {
     }
 
     @Override
-    public final AdBase createHandler(IAgent ob) {
+    public final AdBase createHandler(IAgent agent) {
       AdBase handler = null;
       int i = cursor + 91;
       counter = i % 128;

@@ -52,9 +52,9 @@ public final class AdMobNetwork implements AgentSource {
 
     /** Creates the handler for the given agent. */
     @Override
-    public final AdBase createHandler(IAgent mgr) {
+    public final AdBase createHandler(IAgent agent) {
         AdBridge bridge = new AdBridge(
-            decryptString("", "", '\u3fcc', 623890635, "\0\0\0\0").intern(), mgr);
+            decryptString("", "", '\u3fcc', 623890635, "\0\0\0\0").intern(), agent);
         int next = index + 35;
         step = next % 128;
         if (next % 2 != 0) {

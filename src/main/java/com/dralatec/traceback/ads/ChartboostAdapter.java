@@ -49,7 +49,7 @@ public final class ChartboostAdapter implements AgentSource {
     }
 
     @Override
-    public final AdBase createHandler(IAgent iAgent) {
+    public final AdBase createHandler(IAgent agent) {
         AdBase chartboostSession = null;
         int step = stateIndex + 65;
         tempState = step % 128;

@@ -22,23 +22,23 @@ public final class FiveCorpAdapter extends AdBase {
     static int tickCounter = 1;
     private static char[] stringKey = {};
     private static long xorKey = 6561475660970303304L;
-    public FiveCorpAdapter(String str, IAgent iAgent) {
-        super(str, iAgent);
+    public FiveCorpAdapter(String adTag, IAgent iAgent) {
+        super(adTag, iAgent);
     }
     @Override
     public final String defaultValue() {
-        String sb = new StringBuilder().append(FiveAd.getSdkVersion()).toString();
+        String sdkVersion = new StringBuilder().append(FiveAd.getSdkVersion()).toString();
         int i = tickCounter + 13;
         callCounter = i % 128;
         if ((i % 2 != 0)) {
             try {
                 ((FiveCorpAdapter) null).hashCode();
-                return sb;
+                return sdkVersion;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            return sb;
+            return sdkVersion;
         }
     }
 
@@ -145,11 +145,11 @@ public final class FiveCorpAdapter extends AdBase {
     // Builds the handlers that expose Five SDK calls under encoded keys.
     @Override
     final Map<String, Entry> createHandlers() {
-        Map<String, Entry> hashMap = new HashMap<>();
+        Map<String, Entry> handlerMap = new HashMap<>();
         Entry appIdHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
-                FiveAdConfig fiveAdConfig = (FiveAdConfig) objs.get(0);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                FiveAdConfig fiveAdConfig = (FiveAdConfig) args.get(0);
                 int i = callCounter + 105;
                 tickCounter = i % 128;
                 int i2 = i % 2;
@@ -160,11 +160,11 @@ public final class FiveCorpAdapter extends AdBase {
                 return appId;
             }
         };
-        hashMap.put(decodeString(211, '\uf7b6', 20).intern(), appIdHandler);
+        handlerMap.put(decodeString(211, '\uf7b6', 20).intern(), appIdHandler);
         Entry slotIdHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
-                FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                FiveAdInterface fiveAdInterface = (FiveAdInterface) args.get(0);
                 int i = callCounter + 117;
                 tickCounter = i % 128;
                 int i2 = i % 2;
@@ -175,11 +175,11 @@ public final class FiveCorpAdapter extends AdBase {
                 return slotId;
             }
         };
-        hashMap.put(decodeString(231, '\0', 24).intern(), slotIdHandler);
+        handlerMap.put(decodeString(231, '\0', 24).intern(), slotIdHandler);
         Entry fiveAdTagHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
-                FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                FiveAdInterface fiveAdInterface = (FiveAdInterface) args.get(0);
                 int i = tickCounter + 115;
                 callCounter = i % 128;
                 int i1 = i % 2 != 0 ? 64 : 99;
@@ -204,11 +204,11 @@ public final class FiveCorpAdapter extends AdBase {
                 }
             }
         };
-        hashMap.put(decodeString(255, '\u179d', 21).intern(), fiveAdTagHandler);
+        handlerMap.put(decodeString(255, '\u179d', 21).intern(), fiveAdTagHandler);
         Entry creativeTypeHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
-                FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                FiveAdInterface fiveAdInterface = (FiveAdInterface) args.get(0);
                 int i = callCounter + 15;
                 tickCounter = i % 128;
                 if ((i % 2 != 0 ? 14 : 'H') == 14) {
@@ -223,11 +223,11 @@ public final class FiveCorpAdapter extends AdBase {
                 }
             }
         };
-        hashMap.put(decodeString(276, '\0', 30).intern(), creativeTypeHandler);
+        handlerMap.put(decodeString(276, '\0', 30).intern(), creativeTypeHandler);
         Entry adParameterHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
-                FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                FiveAdInterface fiveAdInterface = (FiveAdInterface) args.get(0);
                 int i = callCounter + 39;
                 tickCounter = i % 128;
                 if ((i % 2 == 0 ? '/' : 'Q') != '/') {
@@ -243,11 +243,11 @@ public final class FiveCorpAdapter extends AdBase {
                 }
             }
         };
-        hashMap.put(decodeString(306, '\u46b6', 29).intern(), adParameterHandler);
+        handlerMap.put(decodeString(306, '\u46b6', 29).intern(), adParameterHandler);
         Entry getListenerHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
-                FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                FiveAdInterface fiveAdInterface = (FiveAdInterface) args.get(0);
                 int i = tickCounter + 65;
                 callCounter = i % 128;
                 int i1 = i % 2;
@@ -258,12 +258,12 @@ public final class FiveCorpAdapter extends AdBase {
                 return fiveAdListener;
             }
         };
-        hashMap.put(decodeString(335, '\0', 26).intern(), getListenerHandler);
+        handlerMap.put(decodeString(335, '\0', 26).intern(), getListenerHandler);
         Entry setListenerHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
-                FiveAdInterface fiveAdInterface = (FiveAdInterface) objs.get(0);
-                FiveAdListener fiveAdListener = (FiveAdListener) objs.get(1);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                FiveAdInterface fiveAdInterface = (FiveAdInterface) args.get(0);
+                FiveAdListener fiveAdListener = (FiveAdListener) args.get(1);
                 int i = callCounter + 29;
                 tickCounter = i % 128;
                 if (!(i % 2 == 0)) {
@@ -280,10 +280,10 @@ public final class FiveCorpAdapter extends AdBase {
                 return null;
             }
         };
-        hashMap.put(decodeString(361, '\0', 26).intern(), setListenerHandler);
+        handlerMap.put(decodeString(361, '\0', 26).intern(), setListenerHandler);
         Entry singletonHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
+            public final Object handle(List<Object> args, AdRequest2 request) {
                 int i = callCounter + 57;
                 tickCounter = i % 128;
                 FiveAd singleton = FiveAd.getSingleton();
@@ -300,23 +300,23 @@ public final class FiveCorpAdapter extends AdBase {
                 return singleton;
             }
         };
-        hashMap.put(decodeString(387, '\u1213', 18).intern(), singletonHandler);
+        handlerMap.put(decodeString(387, '\u1213', 18).intern(), singletonHandler);
         final FiveCorpAdapter fiveCorpAdapter = this;
         Entry wrapListenerHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
-                ListenerWrapper wrapper = fiveCorpAdapter.new ListenerWrapper((FiveAdListener) objs.get(0), request);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                ListenerWrapper wrapper = fiveCorpAdapter.new ListenerWrapper((FiveAdListener) args.get(0), request);
                 int i = tickCounter + 103;
                 callCounter = i % 128;
                 int i1 = i % 2;
                 return wrapper;
             }
         };
-        hashMap.put(decodeString(405, '\0', 22).intern(), wrapListenerHandler);
+        handlerMap.put(decodeString(405, '\0', 22).intern(), wrapListenerHandler);
         Entry advertiserNameHandler = new Entry() {
             @Override
-            public final Object handle(List<Object> objs, AdRequest2 request) {
-                FiveAdCustomLayout fiveAdCustomLayout = (FiveAdCustomLayout) objs.get(0);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                FiveAdCustomLayout fiveAdCustomLayout = (FiveAdCustomLayout) args.get(0);
                 int i = tickCounter + 81;
                 callCounter = i % 128;
                 int i2 = i % 2;
@@ -327,15 +327,15 @@ public final class FiveCorpAdapter extends AdBase {
                 return advertiserName;
             }
         };
-        hashMap.put(decodeString(427, '\0', 35).intern(), advertiserNameHandler);
+        handlerMap.put(decodeString(427, '\0', 35).intern(), advertiserNameHandler);
         int i = tickCounter + 29;
         callCounter = i % 128;
         if (!(i % 2 != 0)) {
-            return hashMap;
+            return handlerMap;
         }
         try {
             int i1 = 16 / 0;
-            return hashMap;
+            return handlerMap;
         } catch (Throwable th) {
             throw th;
         }
@@ -379,10 +379,10 @@ public final class FiveCorpAdapter extends AdBase {
             if ((i % 2 != 0 ? ';' : 7) != ';') {
                 FiveCorpAdapter fiveCorpAdapter = this.owner;
                 AdRequest2 request = this.placement;
-                String intern = decodeString(1, '\0', 44).intern();
-                Object[] objArr = new Object[1];
-                objArr[1] = fiveAd;
-                fiveCorpAdapter.dispatch(this, request, intern, objArr);
+                String eventName = decodeString(1, '\0', 44).intern();
+                Object[] eventArgs = new Object[1];
+                eventArgs[1] = fiveAd;
+                fiveCorpAdapter.dispatch(this, request, eventName, eventArgs);
                 if ((this.listener == null ? 7 : 0) != 0) {
                     return;
                 }
@@ -470,10 +470,10 @@ public final class FiveCorpAdapter extends AdBase {
             if (i % 2 != 0) {
                 FiveCorpAdapter fiveCorpAdapter = this.owner;
                 AdRequest2 request = this.placement;
-                String intern = decodeString(85, '\u6b55', 103).intern();
-                Object[] objArr = new Object[0];
-                objArr[0] = fiveAd;
-                fiveCorpAdapter.dispatch(this, request, intern, objArr);
+                String eventName = decodeString(85, '\u6b55', 103).intern();
+                Object[] eventArgs = new Object[0];
+                eventArgs[0] = fiveAd;
+                fiveCorpAdapter.dispatch(this, request, eventName, eventArgs);
                 if ((this.listener != null ? 'I' : '=') == 'I') {
                     this.listener.onFiveAdStart(fiveAd);
                 }
@@ -502,10 +502,10 @@ public final class FiveCorpAdapter extends AdBase {
             if (i2 == 0) {
                 FiveCorpAdapter fiveCorpAdapter = this.owner;
                 AdRequest2 request = this.placement;
-                String intern = decodeString(12313, '\u12b1', 86).intern();
-                Object[] objArr = new Object[1];
-                objArr[1] = fiveAd;
-                fiveCorpAdapter.dispatch(this, request, intern, objArr);
+                String eventName = decodeString(12313, '\u12b1', 86).intern();
+                Object[] eventArgs = new Object[1];
+                eventArgs[1] = fiveAd;
+                fiveCorpAdapter.dispatch(this, request, eventName, eventArgs);
                 if ((this.listener != null ? ';' : 24) == 24) {
                     return;
                 }
@@ -528,10 +528,10 @@ public final class FiveCorpAdapter extends AdBase {
             if (i % 2 != 0) {
                 FiveCorpAdapter fiveCorpAdapter = this.owner;
                 AdRequest2 request = this.placement;
-                String intern = decodeString(5815, '\0', 2).intern();
-                Object[] objArr = new Object[0];
-                objArr[0] = fiveAd;
-                fiveCorpAdapter.dispatch(this, request, intern, objArr);
+                String eventName = decodeString(5815, '\0', 2).intern();
+                Object[] eventArgs = new Object[0];
+                eventArgs[0] = fiveAd;
+                fiveCorpAdapter.dispatch(this, request, eventName, eventArgs);
                 if (this.listener != null) {
                     this.listener.onFiveAdResume(fiveAd);
                 }
@@ -560,10 +560,10 @@ public final class FiveCorpAdapter extends AdBase {
             if ((i % 2 != 0 ? '6' : '=') != '=') {
                 FiveCorpAdapter fiveCorpAdapter = this.owner;
                 AdRequest2 request = this.placement;
-                String intern = decodeString(18011, '\0', 104).intern();
-                Object[] objArr = new Object[1];
-                objArr[1] = fiveAd;
-                fiveCorpAdapter.dispatch(this, request, intern, objArr);
+                String eventName = decodeString(18011, '\0', 104).intern();
+                Object[] eventArgs = new Object[1];
+                eventArgs[1] = fiveAd;
+                fiveCorpAdapter.dispatch(this, request, eventName, eventArgs);
                 if (this.listener == null) {
                     return;
                 }

@@ -53,8 +53,8 @@ public abstract class HyprMXBridge extends AdBase {
             ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(cs, 0, cs.length);
             charTable = cs;
             xorKey = 6136006798728987161L;
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -451,38 +451,38 @@ public abstract class HyprMXBridge extends AdBase {
     }
 
     static OfferHandlerListenerWrapper wrapOfferListener(HyprMXBridge owner, OfferViewerHandler.OfferViewerHandlerListener listener, AdRequest2 context) {
-        OfferHandlerListenerWrapper a = owner.new OfferHandlerListenerWrapper(listener, context);
+        OfferHandlerListenerWrapper wrapper = owner.new OfferHandlerListenerWrapper(listener, context);
         int incrementInt = stepCounter + 35;
         stepIndex = incrementInt % 128;
         if (incrementInt % 2 == 0) {
             try {
                 int i = 18 / 0;
-                return a;
+                return wrapper;
             } catch (Throwable th) {
                 throw th;
             }
         }
-        return a;
+        return wrapper;
     }
 
     static WebViewClientListenerWrapper wrapWebViewClientListener(HyprMXBridge owner, HyprMXWebViewClient.HyprMXWebViewClientListener listener, AdRequest2 context) {
-        WebViewClientListenerWrapper a = owner.new WebViewClientListenerWrapper(listener, context);
+        WebViewClientListenerWrapper wrapper = owner.new WebViewClientListenerWrapper(listener, context);
         int incrementInt = stepCounter + 107;
         stepIndex = incrementInt % 128;
         int incrementInt2 = incrementInt % 2;
-        return a;
+        return wrapper;
     }
 
     static SkipListenerWrapper wrapSkipListener(HyprMXBridge owner, HyprMXSkipController.Listener listener, AdRequest2 context) {
-        SkipListenerWrapper b = owner.new SkipListenerWrapper(listener, context);
+        SkipListenerWrapper wrapper = owner.new SkipListenerWrapper(listener, context);
         int incrementInt = stepIndex + 101;
         stepCounter = incrementInt % 128;
         if (incrementInt % 2 == 0) {
-            return b;
+            return wrapper;
         }
         try {
             ((HyprMXBridge) null).superHashCode();
-            return b;
+            return wrapper;
         } catch (Throwable th) {
             throw th;
         }
@@ -627,46 +627,46 @@ public abstract class HyprMXBridge extends AdBase {
 
         @Override
         final Map<String, Entry> createHandlers() {
-            Map<String, Entry> createHandlers = super.createHandlers();
-            createHandlers.put(decrypt(70, '\ucfc3', 9).intern(), new Entry() {
+            Map<String, Entry> handlerMap = super.createHandlers();
+            handlerMap.put(decrypt(70, '\ucfc3', 9).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getAdType((Ad) list.get(0));
                 }
             });
-            createHandlers.put(decrypt(79, '\u8692', 20).intern(), new Entry() {
+            handlerMap.put(decrypt(79, '\u8692', 20).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return toPlacementType((String) list.get(0));
                 }
             });
-            createHandlers.put(decrypt(99, '\u96de', 27).intern(), new Entry() {
+            handlerMap.put(decrypt(99, '\u96de', 27).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getDependencyHolder();
                 }
             });
-            createHandlers.put(decrypt(126, '\0', 16).intern(), new Entry() {
+            handlerMap.put(decrypt(126, '\0', 16).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getDistributorId((DependencyHolder) list.get(0));
                 }
             });
-            createHandlers.put(decrypt(142, '\ufcf4', 22).intern(), new Entry() {
+            handlerMap.put(decrypt(142, '\ufcf4', 22).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getPlacementController((HyprMXController) list.get(0));
                 }
             });
-            createHandlers.put(decrypt(164, '\0', 16).intern(), new Entry() {
+            handlerMap.put(decrypt(164, '\0', 16).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getPreloadedData((DependencyHolder) list.get(0));
                 }
             });
-            createHandlers.put(decrypt(180, '\0', 13).intern(), new Entry() {
+            handlerMap.put(decrypt(180, '\0', 13).intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getPreloadedParameters((PreloadedVastData) list.get(0));
                 }
             });
@@ -675,12 +675,12 @@ public abstract class HyprMXBridge extends AdBase {
             if (incrementInt % 2 == 0) {
                 try {
                     ((HyprMXSdkBridge) null).superHashCode();
-                    return createHandlers;
+                    return handlerMap;
                 } catch (Throwable th) {
                     throw th;
                 }
             }
-            return createHandlers;
+            return handlerMap;
         }
 
         static String getAdType(Ad ad) {
@@ -913,51 +913,51 @@ public abstract class HyprMXBridge extends AdBase {
 
         @Override
         final Map<String, Entry> createHandlers() {
-            Map<String, Entry> createHandlers = super.createHandlers();
-            createHandlers.put(decrypt("").intern(), new Entry() {
+            Map<String, Entry> handlerMap = super.createHandlers();
+            handlerMap.put(decrypt("").intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getOfferType((Offer) list.get(0));
                 }
             });
-            createHandlers.put(decrypt("").intern(), new Entry() {
+            handlerMap.put(decrypt("").intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getRewardQuantity((Offer) list.get(0));
                 }
             });
-            createHandlers.put(decrypt("").intern(), new Entry() {
+            handlerMap.put(decrypt("").intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getRewardText((Offer) list.get(0));
                 }
             });
-            createHandlers.put(decrypt("").intern(), new Entry() {
+            handlerMap.put(decrypt("").intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getDistributorId((HyprMXHelper) list.get(0));
                 }
             });
-            createHandlers.put(decrypt("").intern(), new Entry() {
+            handlerMap.put(decrypt("").intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getPropertyId((HyprMXHelper) list.get(0));
                 }
             });
-            createHandlers.put(decrypt("").intern(), new Entry() {
+            handlerMap.put(decrypt("").intern(), new Entry() {
                 @Override
-                public final Object handle(List<Object> list, AdRequest2 ct2) {
+                public final Object handle(List<Object> list, AdRequest2 context) {
                     return getHelper();
                 }
             });
             int incrementInt = stepIndex + 11;
             stepCounter = incrementInt % 128;
             if (incrementInt % 2 == 0) {
-                return createHandlers;
+                return handlerMap;
             }
             try {
                 int i = 40 / 0;
-                return createHandlers;
+                return handlerMap;
             } catch (Throwable th) {
                 throw th;
             }

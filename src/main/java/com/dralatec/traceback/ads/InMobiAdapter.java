@@ -21,11 +21,11 @@ public final class InMobiAdapter implements AgentSource {
         int i = guardIndex + 37;
         guardState = i % 128;
         int parity = i % 2;
-        Class<InMobiSdk> cls = InMobiSdk.class;
+        Class<InMobiSdk> sdkClass = InMobiSdk.class;
         int next = guardState + 85;
         guardIndex = next % 128;
         int nextParity = next % 2;
-        return cls;
+        return sdkClass;
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class InMobiAdapter implements AgentSource {
             if (fail == 1) {
                 try {
                     ((InMobiAdapter) null).hashCode();
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable error) {
+                    throw error;
                 }
             }
             return eventDispatcher;
@@ -68,11 +68,11 @@ public final class InMobiAdapter implements AgentSource {
         int i = guardState + 53;
         guardIndex = i % 128;
         int parity = i % 2;
-        String intern = decodeString(new int[0], "", false).intern();
+        String sdkId = decodeString(new int[0], "", false).intern();
         int next = guardIndex + 21;
         guardState = next % 128;
         int nextParity = next % 2;
-        return intern;
+        return sdkId;
     }
 
     // Checks whether the InMobi interstitial listener type can be resolved.
@@ -85,13 +85,13 @@ public final class InMobiAdapter implements AgentSource {
                 boolean enabled = Prode.isEnabled();
                 int quotient = 71 / 0;
                 if (enabled) {
-                    Class<InMobiInterstitial.InterstitialAdListener2> cls = InMobiInterstitial.InterstitialAdListener2.class;
+                    Class<InMobiInterstitial.InterstitialAdListener2> listenerClass = InMobiInterstitial.InterstitialAdListener2.class;
                     return true;
                 }
                 Class.forName(decodeString(new int[0], "", false).intern());
             } else {
                 if (Prode.isEnabled()) {
-                    Class<InMobiInterstitial.InterstitialAdListener2> cls2 = InMobiInterstitial.InterstitialAdListener2.class;
+                    Class<InMobiInterstitial.InterstitialAdListener2> listenerClass = InMobiInterstitial.InterstitialAdListener2.class;
                     return true;
                 }
                 Class.forName(decodeString(new int[0], "", false).intern());
@@ -106,8 +106,8 @@ public final class InMobiAdapter implements AgentSource {
                 Object[] objArr = null;
                 int length = objArr.length;
                 return true;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable error) {
+                throw error;
             }
         }
         return true;

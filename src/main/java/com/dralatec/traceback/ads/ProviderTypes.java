@@ -141,7 +141,7 @@ public final class ProviderTypes {
         public final String getTargetName() {
             int i = stateA + 41;
             stateB = i % 128;
-            String decodeString = decodeString("", 46, (byte) 122).intern();
+            String targetName = decodeString("", 46, (byte) 122).intern();
             int j = stateA + 41;
             stateB = j % 128;
             if (j % 2 != 0) {
@@ -149,7 +149,7 @@ public final class ProviderTypes {
                 Object obj = null;
                 obj.hashCode();
             }
-            return decodeString;
+            return targetName;
         }
 
         @Override // com.dralatec.traceback.ads.AgentSource
@@ -182,14 +182,14 @@ public final class ProviderTypes {
         public final String getSdkId() {
             int i = stateA + 19;
             stateB = i % 128;
-            String decodeString = decodeString("", 6, (byte) 89).intern();
+            String sdkId = decodeString("", 6, (byte) 89).intern();
             int j = stateB + 79;
             stateA = j % 128;
             if (j % 2 == 0) {
                 // opaque branch: throws NullPointerException
                 ((PlacementProvider) null).hashCode();
             }
-            return decodeString;
+            return sdkId;
         }
 
         // Decodes char pairs through the cipher table; equal pairs are only shifted by delta.
