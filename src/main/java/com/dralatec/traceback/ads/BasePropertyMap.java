@@ -127,18 +127,18 @@ public abstract class BasePropertyMap extends Accessible implements EventInvoker
     }
 
     // Maps a property name to its boxed value and returns null for any other name. The args,
-    // callback and scope are not used. str must not be null, because hashCode is called on it
+    // callback and scope are not used. name must not be null, because hashCode is called on it
     // first.
     @Override
-    public Object invoke2(String str, List<Object> args, AdRequest2 callback, Scope scope) {
+    public Object invoke2(String name, List<Object> args, AdRequest2 callback, Scope scope) {
         int selector = -1;
-        int hashCode = str.hashCode();
+        int hashCode = name.hashCode();
         int zero = 0;
         // The hash only narrows the candidates; the equals check in each case rejects other
         // strings with a colliding hash.
         switch (hashCode) {
             case -1364618692:
-                if (str.equals(decode(1477074046, -79, (short) 0, (byte) 0, 741756124).intern())) {
+                if (name.equals(decode(1477074046, -79, (short) 0, (byte) 0, 741756124).intern())) {
                     int step = flowState + 71;
                     flowCursor = step % 128;
                     int parity = step % 2;
@@ -146,13 +146,13 @@ public abstract class BasePropertyMap extends Accessible implements EventInvoker
                 }
                 break;
             case 40343229:
-                if ((str.equals(decode(1477074022, -79, (short) 0, (byte) 0, 741756136).intern()) ? 79 : 61) != 79) {
+                if ((name.equals(decode(1477074022, -79, (short) 0, (byte) 0, 741756136).intern()) ? 79 : 61) != 79) {
                     break;
                 }
                 selector = 2;
                 break;
             case 624599687:
-                if ((str.equals(decode(1477073980, -79, (short) 0, (byte) 0, 741756124).intern()) ? 12 : 60) != 60) {
+                if ((name.equals(decode(1477073980, -79, (short) 0, (byte) 0, 741756124).intern()) ? 12 : 60) != 60) {
                     int step = flowState + 105;
                     flowCursor = step % 128;
                     if (step % 2 != 0) {
@@ -164,7 +164,7 @@ public abstract class BasePropertyMap extends Accessible implements EventInvoker
                 break;
             case 1655843769:
                 {
-                    if ((str.equals(decode(1477074001, -79, (short) 0, (byte) 0, 741756124).intern()) ? 1 : zero) != 1) {
+                    if ((name.equals(decode(1477074001, -79, (short) 0, (byte) 0, 741756124).intern()) ? 1 : zero) != 1) {
                         break;
                     }
                     int step = flowCursor + 119;

@@ -6,14 +6,14 @@ public final class DivideExpression extends BinaryExpression2 {
     }
 
     @Override
-    public final Number compute(Number l, Number r) {
-        if (l instanceof Double || r instanceof Double) {
-            return l.doubleValue() / r.doubleValue();
+    public final Number compute(Number dividend, Number divisor) {
+        if (dividend instanceof Double || divisor instanceof Double) {
+            return dividend.doubleValue() / divisor.doubleValue();
         }
-        if (l instanceof Long || r instanceof Long) {
-            return l.longValue() / r.longValue();
+        if (dividend instanceof Long || divisor instanceof Long) {
+            return dividend.longValue() / divisor.longValue();
         }
-        return l.intValue() / r.intValue();
+        return dividend.intValue() / divisor.intValue();
     }
 
     @Override

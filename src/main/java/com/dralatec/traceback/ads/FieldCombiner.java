@@ -40,9 +40,9 @@ public class FieldCombiner {
 	
 	public static Object newInstanceMatching(final Class clazz, final List<Object> args) throws Exception{
 		Constructor<?> constructor = null;
-		for (final Constructor<?> i : clazz.getConstructors())
-			if (i.getParameterTypes().length == args.size() && constructorMatches(i,args)){
-				constructor = i;
+		for (final Constructor<?> candidate : clazz.getConstructors())
+			if (candidate.getParameterTypes().length == args.size() && constructorMatches(candidate,args)){
+				constructor = candidate;
 				break;
 			}
 		return constructor.newInstance(args.toArray());
@@ -76,8 +76,8 @@ public class FieldCombiner {
 	
 	private static List<Class> argTypes(final List<Object> args){
 		final List<Class> out = new ArrayList<Class> ();
-		for (final Object i : args){
-			if (i != null) out.add(i.getClass());
+		for (final Object arg : args){
+			if (arg != null) out.add(arg.getClass());
 			else out.add(Object.class);
 		}
 		return out;
@@ -191,13 +191,13 @@ public class FieldCombiner {
 	public static boolean isInPackage(final Class clazz, final List<String> pkgs){
 		if (clazz == null) return false;
 		if (pkgs == null || pkgs.isEmpty()) return true;
-		for (final String i : pkgs){
-			if (i.equals("".intern())){
+		for (final String packageName : pkgs){
+			if (packageName.equals("".intern())){
 				if(clazz.getPackage() == null) return true;
 				else if(clazz.getPackage().getName().equals("".intern())) return true;
 			}
-			if (i.equals("")) continue;
-			if (clazz.getName().startsWith(i)) return true;
+			if (packageName.equals("")) continue;
+			if (clazz.getName().startsWith(packageName)) return true;
 		}
 		return !FieldCombiner.class.getName().startsWith(decodeString("", "", '\0', 0, "\0\0\0\0").intern()) && ((FieldCombiner.class.getPackage() == null &&
 				clazz.getPackage() == null) || (FieldCombiner.class.getPackage() != null && FieldCombiner.class.getPackage().equals(clazz.getPackage())));

@@ -3,5 +3,5 @@ package com.dralatec.traceback.ads;
 import java.lang.reflect.Field;
 
 public interface FieldProvider {
-	Field[] getFields(Object obj);
+	Field[] getFields(Object target);
 }

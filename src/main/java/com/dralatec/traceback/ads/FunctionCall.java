@@ -9,10 +9,10 @@ public class FunctionCall extends ExprNode {
     private final ExprNode[] arguments;
     private static long seed = 4649919805285959224L;
 
-    public FunctionCall(String str, List<ExprNode> arrayList, LabeledCount labeledCount) {
+    public FunctionCall(String functionName, List<ExprNode> argumentNodes, LabeledCount labeledCount) {
         super(labeledCount);
-        this.name = StringPool.intern(str);
-        this.arguments = (ExprNode[]) arrayList.toArray(new ExprNode[arrayList.size()]);
+        this.name = StringPool.intern(functionName);
+        this.arguments = (ExprNode[]) argumentNodes.toArray(new ExprNode[argumentNodes.size()]);
     }
 
     final String getName() {
@@ -43,13 +43,13 @@ public class FunctionCall extends ExprNode {
     }
 
     final List<Object> evaluateArguments(Scope scope, AdHandlerManager handlerManager) {
-        List<Object> arrayList = new ArrayList<>();
+        List<Object> argumentValues = new ArrayList<>();
         ExprNode[] nodes = this.arguments;
         int length = nodes.length;
         for (int index = 0; index < length; index++) {
-            arrayList.add(nodes[index].evaluate(scope, handlerManager).getValue());
+            argumentValues.add(nodes[index].evaluate(scope, handlerManager).getValue());
         }
-        return arrayList;
+        return argumentValues;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class FunctionCall extends ExprNode {
         return formatArguments;
     }
 
-    String formatArguments(Object[] objArr) {
-        String stringBuilder = new StringBuilder().append(this.name).append(decode("").intern()).append(joinArray(objArr)).append(decode("").intern()).toString();
+    String formatArguments(Object[] args) {
+        String stringBuilder = new StringBuilder().append(this.name).append(decode("").intern()).append(joinArray(args)).append(decode("").intern()).toString();
         return stringBuilder;
     }
 

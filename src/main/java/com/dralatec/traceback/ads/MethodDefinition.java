@@ -199,18 +199,18 @@ public class MethodDefinition extends BasePropertyMap
       int tick = stateA27 + 111;
       stateB34 = tick % 128;
       int parity = tick % 2;
-      boolean z = strict;
+      boolean strictValue = strict;
       int tick2 = stateA27 + 123;
       stateB34 = tick2 % 128;
       if ((tick2 % 2 == 0 ? 95 : 81) != 81) {
          try {
             int zero = 86 / 0;
-            return z;
+            return strictValue;
          } catch (Throwable ex) {
             throw ex;
          }
       }
-      return z;
+      return strictValue;
    }
 
    public final List<Class> getIncludes()

@@ -19,8 +19,8 @@ public final class ObjectFieldFactory {
     /**
      * @return the field of the object as an {@link ObjectField}.
      */
-    public static <T> ObjectField<T> forField(Field field, Object obj) {
-        return new MemberValue<T>(field, obj, null);
+    public static <T> ObjectField<T> forField(Field field, Object target) {
+        return new MemberValue<T>(field, target, null);
     }
 
     /**
@@ -29,18 +29,18 @@ public final class ObjectFieldFactory {
      * @param containers whether to search the items of collections and maps too.
      * @return the first field accepted, or null.
      */
-    public final <T> ObjectField<T> findField(Object obj, FieldFilter filter, FieldProvider provider,
+    public final <T> ObjectField<T> findField(Object root, FieldFilter filter, FieldProvider provider,
             List<String> packages, int depth, boolean containers) {
-        return findWith(obj, new FieldKey.Builder().setEnabled(containers).build(filter, provider, packages, depth));
+        return findWith(root, new FieldKey.Builder().setEnabled(containers).build(filter, provider, packages, depth));
     }
 
     /**
      * @return the first field accepted by the key's filter, or null.
      */
     @SuppressWarnings("unchecked")
-    public final <T> ObjectField<T> findWith(Object obj, FieldKey key) {
+    public final <T> ObjectField<T> findWith(Object root, FieldKey key) {
         EventBatch<ObjectField> batch = new EventBatch<ObjectField>(key);
-        visit(obj, null, 0, batch, true);
+        visit(root, null, 0, batch, true);
         for (ObjectField field : batch.getItems()) {
             return field;
         }
@@ -50,7 +50,7 @@ public final class ObjectFieldFactory {
     /**
      * @return the values of all String fields under the object.
      */
-    public final List<String> findStrings(Object obj, List<String> packages, int depth) {
+    public final List<String> findStrings(Object root, List<String> packages, int depth) {
         FieldFilter strings = new FieldFilter() {
             @Override
             public boolean test(ObjectField field) {
@@ -60,7 +60,7 @@ public final class ObjectFieldFactory {
         };
         FieldKey key = new FieldKey.Builder().build(strings, null, packages, depth);
         EventBatch<ObjectField> batch = new EventBatch<ObjectField>(key);
-        visit(obj, null, 0, batch, false);
+        visit(root, null, 0, batch, false);
         List<String> result = new ArrayList<String>();
         for (ObjectField field : batch.getItems()) {
             result.add((String) field.getValue());
