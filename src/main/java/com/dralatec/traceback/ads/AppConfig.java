@@ -22,83 +22,83 @@ public final class AppConfig {
     private Map<String, ConfigEntry> entries;
     private Map<String, ActionRequest> namedConfigs;
 
-    public AppConfig(final String parentId, String id, JSONObject jSONObject) {
+    public AppConfig(final String parentId, String id, JSONObject configJson) {
         this.id = StringPool.intern(id);
-        this.value = StringPool.intern(jSONObject.optString(decode("", "", '\u5851',
+        this.value = StringPool.intern(configJson.optString(decode("", "", '\u5851',
                 178746996, "\0\0\0\0").intern()));
-        this.enabled = jSONObject.optBoolean(decode("", "",
+        this.enabled = configJson.optBoolean(decode("", "",
                 '\0', 0, "\0\0\0\0").intern());
-        List list = JsonUtils.mapArray(jSONObject.optJSONArray(decode("", "",
+        List parsedValues = JsonUtils.mapArray(configJson.optJSONArray(decode("", "",
                 '\0', 2087559732, "\0\0\0\0").intern()), new JsonUtils.ArrayItemExtractor() {
             @Override
             public final Object extractItem(JSONArray array, int index) {
                 return StringPool.intern(array.optString(index));
             }
         });
-        this.values = list == null ? new ArrayList<>() : list;
-        List list1 = JsonUtils.mapArray(jSONObject.optJSONArray(decode("", "",
+        this.values = parsedValues == null ? new ArrayList<>() : parsedValues;
+        List parsedRules = JsonUtils.mapArray(configJson.optJSONArray(decode("", "",
                 '\uc4cc', 1749706565, "\0\0\0\0").intern()), new JsonUtils.ArrayItemExtractor() {
             @Override
             public final Object extractItem(JSONArray array, int index) {
                 return new Rule(array.optJSONObject(index));
             }
         });
-        this.rules = list1 == null ? new ArrayList<>() : list1;
-        Map map = JsonUtils.mapObject(jSONObject.optJSONObject(decode("", "",
+        this.rules = parsedRules == null ? new ArrayList<>() : parsedRules;
+        Map parsedEntries = JsonUtils.mapObject(configJson.optJSONObject(decode("", "",
                 '\uc237', 0, "\0\0\0\0").intern()), new JsonUtils.ObjectValueExtractor() {
             @Override
             public final Object extractValue(JSONObject object, String key) {
                 return new ConfigEntry(object.optJSONObject(key));
             }
         });
-        this.entries = map == null ? new HashMap<>() : map;
-        Map map1 = JsonUtils.mapObject(jSONObject.optJSONObject(decode("",
+        this.entries = parsedEntries == null ? new HashMap<>() : parsedEntries;
+        Map parsedNamedConfigs = JsonUtils.mapObject(configJson.optJSONObject(decode("",
                 "", '\0', -1593729954, "\0\0\0\0").intern()), new JsonUtils.ObjectValueExtractor() {
             @Override
             public final Object extractValue(JSONObject object, String key) {
                 return new ActionRequest(parentId, key, object.optJSONObject(key));
             }
         });
-        this.namedConfigs = map1 == null ? new HashMap<>() : map1;
+        this.namedConfigs = parsedNamedConfigs == null ? new HashMap<>() : parsedNamedConfigs;
     }
 
     public final String getId() {
         int i = branchCounter + 35;
         branchState = i % 128;
         int i1 = i % 2;
-        String str = this.id;
+        String configId = this.id;
         int i2 = branchState + 71;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
-        return str;
+        return configId;
     }
 
     public final String getValue() {
-        String str;
+        String configValue;
         int i = branchCounter + 93;
         branchState = i % 128;
         if (i % 2 == 0) {
-            str = this.value;
+            configValue = this.value;
         } else {
-            str = this.value;
+            configValue = this.value;
             Object[] nothing = null;
             int length = nothing.length;
         }
-        return str;
+        return configValue;
     }
 
     public final boolean isEnabled() {
-        boolean z;
+        boolean enabledValue;
         int i = branchCounter + 7;
         branchState = i % 128;
         if (i % 2 != 0) {
-            z = this.enabled;
+            enabledValue = this.enabled;
             Object obj = null;
             obj.hashCode();
         } else {
-            z = this.enabled;
+            enabledValue = this.enabled;
         }
-        return z;
+        return enabledValue;
     }
 
     public final List<String> getValues() {

@@ -165,9 +165,9 @@ public abstract class AttributionTracker implements AttributionSource {
     }
 
     @Override
-    public final void fetchAttribution(Context ignore, AttributionCallback attribution) {
+    public final void fetchAttribution(Context ctx, AttributionCallback callback) {
         // Run the initial attribution task on the main thread
-        new Handler(Looper.getMainLooper()).post(new InitialAttributionTask(this, attribution));
+        new Handler(Looper.getMainLooper()).post(new InitialAttributionTask(this, callback));
     }
 
     /**

@@ -75,14 +75,14 @@ public final class ConfigReader {
         ConfigReader.stepCounter = step % 128;
         if (!jsonObject.isNull(decryptChars(0, '\uad1d', 6).intern()) && !jsonObject.isNull(decryptChars(6, '\u65ea', 9).intern())) {
             this.name = jsonObject.optString(decryptChars(6, '\u65ea', 9).intern());
-            final JSONArray optJSONArray = jsonObject.optJSONArray(decryptChars(0, '\uad1d', 6).intern());
-            if (!TextUtils.isEmpty(this.name) && optJSONArray.length() != 0) {
+            final JSONArray entryArray = jsonObject.optJSONArray(decryptChars(0, '\uad1d', 6).intern());
+            if (!TextUtils.isEmpty(this.name) && entryArray.length() != 0) {
                 this.enabled = true;
-                this.entries = new ArrayList<String>(optJSONArray.length());
+                this.entries = new ArrayList<String>(entryArray.length());
                 final int next = ConfigReader.stepCounter + 83;
                 ConfigReader.opCounter = next % 128;
-                for (int i = 0; i < optJSONArray.length(); ++i) {
-                    this.entries.add(optJSONArray.optString(i));
+                for (int i = 0; i < entryArray.length(); ++i) {
+                    this.entries.add(entryArray.optString(i));
                 }
                 return;
             }
@@ -100,18 +100,18 @@ public final class ConfigReader {
     private void parseEntries(final JSONObject jsonObject) {
         final int step = ConfigReader.opCounter + 59;
         ConfigReader.stepCounter = step % 128;
-        final JSONArray optJSONArray = jsonObject.optJSONArray(decryptChars(26, '\u0470', 6).intern());
-        for (int i = 0; i < optJSONArray.length(); ++i) {
-            final String optString = optJSONArray.optString(i);
-            if (!TextUtils.isEmpty(optString)) {
+        final JSONArray whitelistArray = jsonObject.optJSONArray(decryptChars(26, '\u0470', 6).intern());
+        for (int i = 0; i < whitelistArray.length(); ++i) {
+            final String whitelistEntry = whitelistArray.optString(i);
+            if (!TextUtils.isEmpty(whitelistEntry)) {
                 final int next = ConfigReader.opCounter + 81;
                 ConfigReader.stepCounter = next % 128;
                 if (next % 2 != 0) {
-                    this.whitelist.add(optString);
+                    this.whitelist.add(whitelistEntry);
                     ((ConfigReader) null).superHashCode();
                 }
                 else {
-                    this.whitelist.add(optString);
+                    this.whitelist.add(whitelistEntry);
                 }
             }
         }

@@ -40,8 +40,8 @@ public final class EventStore {
         return timestamps;
     }
 
-    public void storeEntry(String advertiserId, long timestampMillis, JSONObject obj) {
-        JSONObject copy = JsonUtils.copyJson(obj, true);
+    public void storeEntry(String advertiserId, long timestampMillis, JSONObject eventData) {
+        JSONObject copy = JsonUtils.copyJson(eventData, true);
         long expireTimestampMillis = timestampMillis + retentionMillis;
         try {
             copy.put(decodeString(59, '\0', 9).intern(), expireTimestampMillis);

@@ -116,7 +116,7 @@ public final class RemoteConfig2 {
         int i;
         JSONObject json;
         String cfg;
-        int i2;
+        int defaultValue;
         int i3 = flowCounter + 29;
         flowState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -127,13 +127,13 @@ public final class RemoteConfig2 {
         if (i != 1) {
             json = this.config;
             cfg = decodeString(3510, (char) 0, 4).intern();
-            i2 = 7;
+            defaultValue = 7;
         } else {
             json = this.config;
             cfg = decodeString(4441, (char) 0, 3).intern();
-            i2 = 47;
+            defaultValue = 47;
         }
-        return json.optInt(cfg, i2);
+        return json.optInt(cfg, defaultValue);
     }
 
     final List<String> getSecondaryList() {
@@ -256,7 +256,7 @@ public final class RemoteConfig2 {
         int i;
         JSONObject json;
         String cfg;
-        int i2;
+        int defaultValue;
         int i3 = flowCounter + 83;
         flowState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -267,28 +267,28 @@ public final class RemoteConfig2 {
         if (i != 0) {
             json = this.config;
             cfg = decodeString(14827, (char) 0, 2).intern();
-            i2 = 29200;
+            defaultValue = 29200;
         } else {
             json = this.config;
             cfg = decodeString(3540, (char) 0, 4).intern();
-            i2 = 500;
+            defaultValue = 500;
         }
-        int i4 = json.optInt(cfg, i2);
+        int limit = json.optInt(cfg, defaultValue);
         int i5 = flowCounter + 41;
         flowState = i5 % 128;
         int i6 = i5 % 2;
-        return i4;
+        return limit;
     }
 
     final int getLongLimit() {
         int i = flowState + 15;
         flowCounter = i % 128;
         int i2 = i % 2;
-        int optInt = this.config.optInt(decodeString(3556, (char) 0, 4).intern(), 10000);
+        int limit = this.config.optInt(decodeString(3556, (char) 0, 4).intern(), 10000);
         int i3 = flowCounter + 111;
         flowState = i3 % 128;
         int i4 = i3 % 2;
-        return optInt;
+        return limit;
     }
 
     public final JSONObject getObjectOrDefault() {
@@ -365,12 +365,12 @@ public final class RemoteConfig2 {
         }
 
         @Override
-        public final void handle(String content) {
+        public final void handle(String message) {
             int i0 = RemoteConfig2.flowCounter + 103;
             RemoteConfig2.flowState = i0 % 128;
-            if (!TextUtils.isEmpty(content)) {
+            if (!TextUtils.isEmpty(message)) {
                 try {
-                    RemoteConfig2.this.config = new JSONObject(content);
+                    RemoteConfig2.this.config = new JSONObject(message);
                 } catch (JSONException e) {
                     return;
                 }

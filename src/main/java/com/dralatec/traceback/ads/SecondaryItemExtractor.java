@@ -7,7 +7,7 @@ final class SecondaryItemExtractor implements JsonUtils.ArrayItemExtractor {
     }
 
     @Override
-    public final Object extractItem(JSONArray jSONArray, int i) {
-        return StringPool.intern(jSONArray.optString(i));
+    public final Object extractItem(JSONArray array, int idx) {
+        return StringPool.intern(array.optString(idx));
     }
 }

@@ -15,18 +15,18 @@ final class ValueExtractor implements JsonUtils.ObjectValueExtractor<Object> {
     }
 
     @Override
-    public final Object extractValue(JSONObject jSONObject, String str) {
+    public final Object extractValue(JSONObject json, String key) {
         ExprNode node;
         try {
             String name = this.handler.name;
-            String expression = jSONObject.optString(str);
+            String expression = json.optString(key);
             List<Record> tokens = ParserUtils.tokenize(name, expression, expression);
             node = new ExpressionParser(name, expression).parseExpression(tokens);
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             LogHelper.logError(this.handler.name,
                     new StringBuilder()
-                    .append(decode("", "", '\ua3e7', 0, "").intern()).append(str)
-                    .append(decode("", "", '\0', 0, "").intern()).append(jSONObject.optString(str)).toString(), th);
+                    .append(decode("", "", '\ua3e7', 0, "").intern()).append(key)
+                    .append(decode("", "", '\0', 0, "").intern()).append(json.optString(key)).toString(), error);
             return null;
         }
         return node;
