@@ -398,7 +398,7 @@ public final class IronSourceBridge extends AdBase {
 
     static void setVideoEventsListener(IronSourceBridge bridge, WebView webView, VideoEventsListener callback) {
         if (AdUtils.compareVersions(bridge.defaultValue(), decode(1101, '\u4547', 6).intern()) < 0) {
-            ((IronSourceWebView) (Object) webView).setVideoEventsListener(callback);
+            ((IronSourceWebView) webView).setVideoEventsListener(callback);
             return;
         }
         ((WebController) webView).setVideoEventsListener(callback);
