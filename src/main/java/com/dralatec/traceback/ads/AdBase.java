@@ -20,7 +20,7 @@ public abstract class AdBase extends Accessible implements EventInvoker {
     private Map<String, Entry> handlers;
 
     interface Entry {
-        abstract Object handle(List<Object> list, AdRequest2 adRequest2);
+        abstract Object handle(List<Object> args, AdRequest2 adRequest);
     }
 
     class ValueHandler implements Entry {
@@ -69,8 +69,8 @@ public abstract class AdBase extends Accessible implements EventInvoker {
             if (cnt % 2 != 0) {
                 try {
                     int cnt2 = 43 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable throwable) {
+                    throw throwable;
                 }
             }
             return result;
@@ -79,7 +79,7 @@ public abstract class AdBase extends Accessible implements EventInvoker {
 
     abstract Map<String, Entry> createHandlers();
 
-    abstract Class findClass(String str);
+    abstract Class findClass(String className);
 
     public abstract String defaultValue();
 
@@ -99,8 +99,8 @@ public abstract class AdBase extends Accessible implements EventInvoker {
         if (cnt % 2 == 0) {
             try {
                 int cnt2 = 12 / 0;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable throwable) {
+                throw throwable;
             }
         }
     }
@@ -110,17 +110,17 @@ public abstract class AdBase extends Accessible implements EventInvoker {
         if (this.value != null) {
             cnt = counterA + 69;
             counterB = cnt % 128;
-            String str = this.value;
+            String currentValue = this.value;
             cnt = counterB + 69;
             counterA = cnt % 128;
             if (cnt % 2 != 0) {
                 try {
                     int length = ((Object[]) null).length;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable throwable) {
+                    throw throwable;
                 }
             }
-            return str;
+            return currentValue;
         }
         return defaultValue();
     }
@@ -133,8 +133,8 @@ public abstract class AdBase extends Accessible implements EventInvoker {
         if (cnt != 47) {
             try {
                 int length = ((Object[]) null).length;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable throwable) {
+                throw throwable;
             }
         }
     }
@@ -164,14 +164,14 @@ public abstract class AdBase extends Accessible implements EventInvoker {
             counterA = cnt % 128;
             cnt %= 2;
             try {
-                Object obj2;
+                Object result;
                 int length;
                 if ((cnt != 0 ? 28 : 74) == 74) {
                     return handler.handle(args, adRequest);
                 }
-                obj2 = handler.handle(args, adRequest);
+                result = handler.handle(args, adRequest);
                 length = 38 / 0;
-                return obj2;
+                return result;
             } catch (Exception e) {
                 error = e;
             }
@@ -197,7 +197,7 @@ public abstract class AdBase extends Accessible implements EventInvoker {
             if ((Prode.isEnabled() ? 77 : 93) == 77) {
                 return findClass(className);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             return null;
         }
         cnt = counterA + 17;
@@ -205,7 +205,7 @@ public abstract class AdBase extends Accessible implements EventInvoker {
         Class result;
         try {
             result = forName(className, false);
-        } catch (Throwable th2) {
+        } catch (Throwable throwable) {
             return null;
         }
         cnt = counterA + 119;
@@ -216,8 +216,8 @@ public abstract class AdBase extends Accessible implements EventInvoker {
         try {
             int length = 79 / 0;
             return result;
-        } catch (Throwable th3) {
-            throw th3;
+        } catch (Throwable throwable) {
+            throw throwable;
         }
     }
 
@@ -326,8 +326,8 @@ public abstract class AdBase extends Accessible implements EventInvoker {
                 default:
                     return findClass(className);
             }
-        } catch (Throwable th) {
-            error = th;
+        } catch (Throwable throwable) {
+            error = throwable;
         }
         if (resolve) {
             LogHelper.logError(this.tag, new StringBuilder(String.valueOf(decodeString(139, 46703, 6).intern())).append(className).append(decodeString(145, 0, 10).intern()).toString(), error);

@@ -50,83 +50,83 @@ public final class FacebookAdsBridge extends AdBase {
         Map<String, AdBase.Entry> map = new HashMap<>();
         map.put(decodeString(451, '\0', 24).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                return getAdViewPlacementId((AdView) list.get(0));
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                return getAdViewPlacementId((AdView) args.get(0));
             }
         });
         map.put(decodeString(475, '\ue3b1', 20).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                return getAdPlacementId((Ad) list.get(0));
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                return getAdPlacementId((Ad) args.get(0));
             }
         });
         final FacebookAdsBridge bridge = this;
         map.put(decodeString(495, '\ud86a', 18).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                return createAdListenerWrapper(bridge, (AdListener) list.get(0), request);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                return createAdListenerWrapper(bridge, (AdListener) args.get(0), request);
             }
         });
         map.put(decodeString(513, '\uc262', 13).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                setAdViewListener((AdView) list.get(0), (AdListenerWrapper) list.get(1));
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                setAdViewListener((AdView) args.get(0), (AdListenerWrapper) args.get(1));
                 return null;
             }
         });
         map.put(decodeString(526, '\u06fb', 37).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
+            public final Object handle(List<Object> args, AdRequest2 request) {
                 return getShortKey();
             }
         });
         map.put(decodeString(563, '\ubf95', 42).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
+            public final Object handle(List<Object> args, AdRequest2 request) {
                 return getLongKey();
             }
         });
         map.put(decodeString(605, '\0', 30).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                return createInterstitialListenerWrapper(bridge, (InterstitialAdListener) list.get(0), request);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                return createInterstitialListenerWrapper(bridge, (InterstitialAdListener) args.get(0), request);
             }
         });
         map.put(decodeString(635, '\u0510', 24).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                setInterstitialListener((InterstitialAd) list.get(0), (InterstitialListenerWrapper) list.get(1));
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                setInterstitialListener((InterstitialAd) args.get(0), (InterstitialListenerWrapper) args.get(1));
                 return null;
             }
         });
         map.put(decodeString(659, '\ub158', 16).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
+            public final Object handle(List<Object> args, AdRequest2 request) {
                 return getDynamicLoader();
             }
         });
         map.put(decodeString(675, '\u7706', 16).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                return getPlacementType((AdAdapter) list.get(0));
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                return getPlacementType((AdAdapter) args.get(0));
             }
         });
         map.put(decodeString(691, '\0', 24).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                return createNativeAdListenerWrapper(bridge, (NativeAdListener) list.get(0), request);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                return createNativeAdListenerWrapper(bridge, (NativeAdListener) args.get(0), request);
             }
         });
         map.put(decodeString(715, '\u727a', 27).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                return createViewListenerMap(bridge, (WeakHashMap) list.get(0), request);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                return createViewListenerMap(bridge, (WeakHashMap) args.get(0), request);
             }
         });
         map.put(decodeString(742, '\0', 31).intern(), new AdBase.Entry() {
             @Override
-            public final Object handle(List<Object> list, AdRequest2 request) {
-                return createRewardedVideoListenerWrapper(bridge, (RewardedVideoAdListener) list.get(0), request);
+            public final Object handle(List<Object> args, AdRequest2 request) {
+                return createRewardedVideoListenerWrapper(bridge, (RewardedVideoAdListener) args.get(0), request);
             }
         });
         int next = stateSeed + 55;
@@ -997,13 +997,13 @@ public final class FacebookAdsBridge extends AdBase {
             counterB = next % 128;
             int parity = next % 2;
             if (parity != 0) {
-                FacebookAdsBridge bu1 = this.outer;
+                FacebookAdsBridge outerBridge = this.outer;
                 AdRequest2 requestToken = this.agentContext;
                 String eventType = decodeString("")
                         .intern();
                 Object[] params = new Object[1];
                 params[1] = a;
-                bu1.dispatch(this, requestToken, eventType, params);
+                outerBridge.dispatch(this, requestToken, eventType, params);
                 if (this.listener != null) {
                     this.listener.onMediaDownloaded(a);
                 }
@@ -1065,13 +1065,13 @@ public final class FacebookAdsBridge extends AdBase {
             int next = counterB + 47;
             counterA = next % 128;
             if (next % 2 == 0) {
-                FacebookAdsBridge bu1 = this.outer;
+                FacebookAdsBridge outerBridge = this.outer;
                 AdRequest2 requestToken = this.agentContext;
                 String eventType = decodeString("")
                         .intern();
                 Object[] params = new Object[1];
                 params[1] = what;
-                bu1.dispatch(this, requestToken, eventType, params);
+                outerBridge.dispatch(this, requestToken, eventType, params);
                 if (this.listener != null) {
                     this.listener.onAdClicked(what);
                 }
@@ -1275,14 +1275,14 @@ public final class FacebookAdsBridge extends AdBase {
             counterB = next % 128;
             int parity = next % 2;
             if (parity != 0) {
-                FacebookAdsBridge bu1 = this.outer;
+                FacebookAdsBridge outerBridge = this.outer;
                 AdRequest2 requestToken = this.agentContext;
                 String eventType = decodeString(new int[]{},
                         "",
                         false).intern();
                 Object[] params = new Object[0];
                 params[1] = what;
-                bu1.dispatch(this, requestToken, eventType, params);
+                outerBridge.dispatch(this, requestToken, eventType, params);
                 if (this.listener == null) {
                     return;
                 }
@@ -1449,13 +1449,13 @@ public final class FacebookAdsBridge extends AdBase {
             int next = counterA + 125;
             counterB = next % 128;
             if (next % 2 != 0) {
-                FacebookAdsBridge bu1 = this.outer;
+                FacebookAdsBridge outerBridge = this.outer;
                 AdRequest2 requestToken = this.agentContext;
                 String eventType = decodeString("").intern();
                 Object[] params = new Object[2];
                 params[0] = what;
                 params[0] = error;
-                bu1.dispatch(this, requestToken, eventType, params);
+                outerBridge.dispatch(this, requestToken, eventType, params);
                 if (this.listener != null) {
                     this.listener.onError(what, error);
                 }
@@ -1507,12 +1507,12 @@ public final class FacebookAdsBridge extends AdBase {
             counterA = next % 128;
             int parity = next % 2;
             if (parity == 0) {
-                FacebookAdsBridge bu1 = this.outer;
+                FacebookAdsBridge outerBridge = this.outer;
                 AdRequest2 requestToken = this.agentContext;
                 String eventType = decodeString("").intern();
                 Object[] params = new Object[0];
                 params[1] = what;
-                bu1.dispatch(this, requestToken, eventType, params);
+                outerBridge.dispatch(this, requestToken, eventType, params);
                 if (this.listener == null) {
                     return;
                 }

@@ -141,55 +141,55 @@ public final class FlurryAdapter extends AdBase {
 
     // Maps an obfuscated class key to the Flurry class or listener wrapper it stands for.
     @Override
-    final Class findClass(String cls) {
+    final Class findClass(String className) {
         int counter = callCounter + 91;
         callIndex = counter % 128;
         int flag = counter % 2 != 0 ? 54 : 35;
         int index = -1;
-        int hashCode = cls.hashCode();
+        int hashCode = className.hashCode();
         if (flag == 54) {
             int crash = 83 / 0;
         }
         switch (hashCode) {
             case -1857627431:
-                if (cls.equals(decodeString(254, '\0', 14).intern())) {
+                if (className.equals(decodeString(254, '\0', 14).intern())) {
                     index = 9;
                 }
                 break;
             case -1833880442:
-                if (cls.equals(decodeString(538, '\0', 24).intern())) {
+                if (className.equals(decodeString(538, '\0', 24).intern())) {
                     index = 23;
                 }
                 break;
             case -1693513332:
-                if (cls.equals(decodeString(352, '\0', 19).intern())) {
+                if (className.equals(decodeString(352, '\0', 19).intern())) {
                     index = 14;
                 }
                 break;
             case -1513903164:
-                if (cls.equals(decodeString(338, '\0', 14).intern())) {
+                if (className.equals(decodeString(338, '\0', 14).intern())) {
                     index = 13;
                 }
                 break;
             case -1307213243:
-                if (cls.equals(decodeString(45, '\0', 51).intern())) {
+                if (className.equals(decodeString(45, '\0', 51).intern())) {
                     index = 1;
                 }
                 break;
             case -1050357608:
-                if (cls.equals(decodeString(394, '\u6ba7', 22).intern())) {
+                if (className.equals(decodeString(394, '\u6ba7', 22).intern())) {
                     index = 16;
                 }
                 break;
             case -460046995:
-                if (cls.equals(decodeString(96, '\0', 21).intern())) {
+                if (className.equals(decodeString(96, '\0', 21).intern())) {
                     int counter2 = callIndex + 115;
                     callCounter = counter2 % 128;
                     index = 2;
                 }
                 break;
             case -87188927:
-                if (cls.equals(decodeString(562, '\0', 21).intern())) {
+                if (className.equals(decodeString(562, '\0', 21).intern())) {
                     int counter2 = callIndex + 49;
                     callCounter = counter2 % 128;
                     int parity2 = counter2 % 2;
@@ -197,88 +197,88 @@ public final class FlurryAdapter extends AdBase {
                 }
                 break;
             case 14548751:
-                if (cls.equals(decodeString(13, '\0', 32).intern())) {
+                if (className.equals(decodeString(13, '\0', 32).intern())) {
                     int counter2 = callIndex + 41;
                     callCounter = counter2 % 128;
                     index = counter2 % 2 == 0 ? 1 : 0;
                 }
                 break;
             case 37709542:
-                if (cls.equals(decodeString(371, '\0', 23).intern())) {
+                if (className.equals(decodeString(371, '\0', 23).intern())) {
                     index = 15;
                 }
                 break;
             case 87195291:
-                if (cls.equals(decodeString(484, '\0', 24).intern())) {
+                if (className.equals(decodeString(484, '\0', 24).intern())) {
                     index = 21;
                 }
                 break;
             case 521920656:
-                if (cls.equals(decodeString(228, '\0', 16).intern())) {
+                if (className.equals(decodeString(228, '\0', 16).intern())) {
                     index = 7;
                 }
                 break;
             case 551798639:
-                if (cls.equals(decodeString(448, '\u0503', 19).intern())) {
+                if (className.equals(decodeString(448, '\u0503', 19).intern())) {
                     index = 19;
                 }
                 break;
             case 735472027:
-                if (cls.equals(decodeString(416, '\ub2d1', 11).intern())) {
+                if (className.equals(decodeString(416, '\ub2d1', 11).intern())) {
                     index = 17;
                 }
                 break;
             case 870718125:
-                if (cls.equals(decodeString(268, '\0', 22).intern())) {
+                if (className.equals(decodeString(268, '\0', 22).intern())) {
                     index = 10;
                 }
                 break;
             case 909025271:
-                if (cls.equals(decodeString(117, '\uf81f', 40).intern())) {
+                if (className.equals(decodeString(117, '\uf81f', 40).intern())) {
                     index = 3;
                 }
                 break;
             case 1201456731:
-                if (cls.equals(decodeString(508, '\0', 30).intern())) {
+                if (className.equals(decodeString(508, '\0', 30).intern())) {
                     index = 22;
                 }
                 break;
             case 1213505482:
-                if (cls.equals(decodeString(157, '\uf385', 20).intern())) {
+                if (className.equals(decodeString(157, '\uf385', 20).intern())) {
                     index = 4;
                 }
                 break;
             case 1321485038:
-                if (cls.equals(decodeString(216, '\ue9fe', 12).intern())) {
+                if (className.equals(decodeString(216, '\ue9fe', 12).intern())) {
                     int counter2 = callCounter + 25;
                     callIndex = counter2 % 128;
                     index = counter2 % 2 != 0 ? 76 : 6;
                 }
                 break;
             case 1639770386:
-                if (cls.equals(decodeString(244, '\0', 10).intern())) {
+                if (className.equals(decodeString(244, '\0', 10).intern())) {
                     int counter2 = callIndex + 103;
                     callCounter = counter2 % 128;
                     index = counter2 % 2 == 0 ? 41 : 8;
                 }
                 break;
             case 1676086208:
-                if (cls.equals(decodeString(427, '\0', 21).intern())) {
+                if (className.equals(decodeString(427, '\0', 21).intern())) {
                     index = 18;
                 }
                 break;
             case 1750830317:
-                if (cls.equals(decodeString(310, '\u2344', 28).intern())) {
+                if (className.equals(decodeString(310, '\u2344', 28).intern())) {
                     index = 12;
                 }
                 break;
             case 1811858432:
-                if (cls.equals(decodeString(177, '\udb4e', 39).intern())) {
+                if (className.equals(decodeString(177, '\udb4e', 39).intern())) {
                     index = 5;
                 }
                 break;
             case 2054327577:
-                if (cls.equals(decodeString(290, '\0', 20).intern())) {
+                if (className.equals(decodeString(290, '\0', 20).intern())) {
                     int counter2 = callIndex + 97;
                     callCounter = counter2 % 128;
                     int parity2 = counter2 % 2;
@@ -286,7 +286,7 @@ public final class FlurryAdapter extends AdBase {
                 }
                 break;
             case 2100296341:
-                if (cls.equals(decodeString(467, '\0', 17).intern())) {
+                if (className.equals(decodeString(467, '\0', 17).intern())) {
                     index = 20;
                 }
                 break;

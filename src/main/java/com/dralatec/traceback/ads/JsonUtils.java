@@ -72,8 +72,8 @@ public final class JsonUtils {
 
     public static JSONObject mergeStripping(JSONObject dest, JSONObject src, boolean stripTitle) {
         if (src != null) {
-            for (Iterator<String> i = src.keys(); i.hasNext(); ) {
-                String k = i.next();
+            for (Iterator<String> keyIterator = src.keys(); keyIterator.hasNext(); ) {
+                String k = keyIterator.next();
                 try {
                     dest.put(k, src.get(k));
                 } catch (JSONException e) {
@@ -162,11 +162,11 @@ public final class JsonUtils {
         } else if (val instanceof JSONArray) {
             truncateArray((JSONArray) val, maxLen);
         } else if (val instanceof String) {
-            String str = (String) val;
-            if (str.length() > maxLen) {
-                str = str.substring(0, maxLen) + decodeString(new int[]{}, "", false).intern();
+            String text = (String) val;
+            if (text.length() > maxLen) {
+                text = text.substring(0, maxLen) + decodeString(new int[]{}, "", false).intern();
             }
-            retVal = str;
+            retVal = text;
         }
         return retVal;
     }
@@ -186,8 +186,8 @@ public final class JsonUtils {
         Map<String, T> map = null;
         if (jsonObject != null) {
             map = new HashMap<String, T>();
-            for (Iterator<String> i = jsonObject.keys(); i.hasNext(); ) {
-                String key = i.next();
+            for (Iterator<String> keyIterator = jsonObject.keys(); keyIterator.hasNext(); ) {
+                String key = keyIterator.next();
                 T value = extractor.extractValue(jsonObject, key);
                 map.put(key, value);
             }
@@ -216,13 +216,13 @@ public final class JsonUtils {
         return retJson;
     }
 
-    public static boolean matchesAny(String str, JSONArray patterns) {
+    public static boolean matchesAny(String candidate, JSONArray patterns) {
         boolean matches = false;
 
-        if (str != null) {
+        if (candidate != null) {
             if (patterns != null) {
                 for (int i=0; i<patterns.length(); i++) {
-                    if (str.matches(patterns.optString(i))) {
+                    if (candidate.matches(patterns.optString(i))) {
                         matches = true;
                         break;
                     }

@@ -47,33 +47,33 @@ public final class Rule {
         return str;
     }
 
-    public Rule(JSONObject jSONObject) {
-        this.name = StringPool.intern(jSONObject.optString(decode(new int[]{}, 4).intern()));
-        this.params = jSONObject.optJSONObject(decode(new int[]{}, 6).intern());
-        this.targets = JsonUtils.getStringList(jSONObject, decode(new int[]{}, 10).intern(), new ArrayList());
-        this.type = StringPool.intern(jSONObject.optString(decode(new int[]{}, 10).intern()));
+    public Rule(JSONObject ruleJson) {
+        this.name = StringPool.intern(ruleJson.optString(decode(new int[]{}, 4).intern()));
+        this.params = ruleJson.optJSONObject(decode(new int[]{}, 6).intern());
+        this.targets = JsonUtils.getStringList(ruleJson, decode(new int[]{}, 10).intern(), new ArrayList());
+        this.type = StringPool.intern(ruleJson.optString(decode(new int[]{}, 10).intern()));
     }
 
     public final String getName() {
         int i = branchState + 95;
         branchCounter = i % 128;
         int i1 = i % 2;
-        String str = this.name;
+        String ruleName = this.name;
         int i2 = branchCounter + 117;
         branchState = i2 % 128;
         int i3 = i2 % 2;
-        return str;
+        return ruleName;
     }
 
     public final JSONObject getParams() {
         int i = branchCounter + 97;
         branchState = i % 128;
         int i2 = i % 2;
-        JSONObject jSONObject = this.params;
+        JSONObject ruleParams = this.params;
         int i3 = branchCounter + 25;
         branchState = i3 % 128;
         int i4 = i3 % 2;
-        return jSONObject;
+        return ruleParams;
     }
 
     public final List<String> getTargets() {
@@ -93,13 +93,13 @@ public final class Rule {
         int i = branchCounter + 55;
         branchState = i % 128;
         int i1 = i % 2;
-        String str = this.type;
+        String ruleType = this.type;
         int i2 = branchCounter + 115;
         branchState = i2 % 128;
         if (i2 % 2 == 0) {
-            return str;
+            return ruleType;
         }
         int i3 = 32 / 0;
-        return str;
+        return ruleType;
     }
 }
