@@ -239,25 +239,25 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onInteractivelLoadSuccess(int i) {
+            public void onInteractivelLoadSuccess(int restype) {
                 int step = stateB + 81;
                 stateA = step % 128;
                 int parity = step % 2;
                 self.dispatch(this, this.params,
                         decodeText("")
-                        .intern(), Integer.valueOf(i));
+                        .intern(), Integer.valueOf(restype));
                 if ((this.listener != null ? 0 : 1) != 1) {
                     int nextStep = stateA + 83;
                     stateB = nextStep % 128;
                     if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
-                        this.listener.onInteractivelLoadSuccess(i);
+                        this.listener.onInteractivelLoadSuccess(restype);
                         try {
                             int trap = 70 / 0;
                         } catch (Throwable e) {
                             throw e;
                         }
                     } else {
-                        this.listener.onInteractivelLoadSuccess(i);
+                        this.listener.onInteractivelLoadSuccess(restype);
                     }
                 }
             }
@@ -279,18 +279,18 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onInteractiveLoadFail(String str) {
+            public void onInteractiveLoadFail(String errorMsg) {
                 int step = stateB + 19;
                 stateA = step % 128;
                 int parity = step % 2;
                 self.dispatch(this, this.params,
                         decodeText("")
-                        .intern(), str);
+                        .intern(), errorMsg);
                 if ((this.listener != null ? 23 : 26) == 23) {
                     int nextStep = stateB + 65;
                     stateA = nextStep % 128;
                     int nextParity = nextStep % 2;
-                    this.listener.onInteractiveLoadFail(str);
+                    this.listener.onInteractiveLoadFail(errorMsg);
                     int lastStep = stateB + 79;
                     stateA = lastStep % 128;
                     int lastParity = lastStep % 2;
@@ -317,22 +317,22 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onInteractiveShowFail(String str) {
+            public void onInteractiveShowFail(String errorMsg) {
                 self.dispatch(this, this.params,
                         decodeText("")
-                        .intern(), str);
+                        .intern(), errorMsg);
                 if ((this.listener != null ? 1 : 0) != 0) {
                     int step = stateB + 55;
                     stateA = step % 128;
                     if ((step % 2 == 0 ? 31 : 87) != 87) {
-                        this.listener.onInteractiveShowFail(str);
+                        this.listener.onInteractiveShowFail(errorMsg);
                         try {
                             ((ListenerBridge) null).superHashCode();
                         } catch (Throwable e) {
                             throw e;
                         }
                     } else {
-                        this.listener.onInteractiveShowFail(str);
+                        this.listener.onInteractiveShowFail(errorMsg);
                     }
                     int nextStep = stateB + 65;
                     stateA = nextStep % 128;
@@ -392,7 +392,7 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onInteractivePlayingComplete(boolean z) {
+            public void onInteractivePlayingComplete(boolean isComplete) {
                 int step = stateB + 43;
                 stateA = step % 128;
                 int parity = step % 2;
@@ -401,12 +401,12 @@ public abstract class AbstractAdBridge extends AdBase {
                 String event = decodeText("")
                         .intern();
                 int trapFlag = 1;
-                agent.dispatch(this, request, event, Boolean.valueOf(z));
+                agent.dispatch(this, request, event, Boolean.valueOf(isComplete));
                 if ((this.listener != null ? 82 : 1) != 1) {
                     int nextStep = stateB + 9;
                     stateA = nextStep % 128;
                     int trap = nextStep % 2 != 0 ? 0 : trapFlag;
-                    this.listener.onInteractivePlayingComplete(z);
+                    this.listener.onInteractivePlayingComplete(isComplete);
                     if (trap != 0) {
                         try {
                             ((ListenerBridge) null).superHashCode();
@@ -586,11 +586,11 @@ public abstract class AbstractAdBridge extends AdBase {
          */
         // Maps an encoded class key to the Mintegral class it stands for; unknown keys give null.
         @Override
-        Class findClass(String str) {
+        Class findClass(String name) {
             // The hash only narrows the choice to one case. Different strings can share a hash, so
             // every case still confirms the key with equals before it sets an index. A null key
             // throws NullPointerException here, before any case runs.
-            int hashCode = str.hashCode();
+            int hashCode = name.hashCode();
             // Read only in the 1505622627 case. There it supplies the non-49 value of the ternary,
             // so a matching key passes that case's != 49 test.
             int fallback = 16;
@@ -609,7 +609,7 @@ public abstract class AbstractAdBridge extends AdBase {
                         // is entered, then interned. Only the case for the key's hash runs, so one
                         // call produces at most one such string. equals compares contents, so only
                         // the returned text decides the match.
-                        if (str.equals(decodeString(915, '\0', 11).intern())) {
+                        if (name.equals(decodeString(915, '\0', 11).intern())) {
                             // Index 43 returns TabListView in the second switch. Like most cases,
                             // this one touches neither counter nor base.
                             index = 43;
@@ -617,37 +617,37 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case -2127096804:
-                        if (str.equals(decodeString(621, '\uc426', 39).intern())) {
+                        if (name.equals(decodeString(621, '\uc426', 39).intern())) {
                             index = 29;
                             break matched;
                         }
                         break;
                     case -2107186802:
-                        if (str.equals(decodeString(696, '\ud414', 16).intern())) {
+                        if (name.equals(decodeString(696, '\ud414', 16).intern())) {
                             index = 32;
                             break matched;
                         }
                         break;
                     case -2088438133:
-                        if (str.equals(decodeString(2012, '\uefbc', 58).intern())) {
+                        if (name.equals(decodeString(2012, '\uefbc', 58).intern())) {
                             index = 87;
                             break matched;
                         }
                         break;
                     case -2083223016:
-                        if (str.equals(decodeString(533, '\u5321', 30).intern())) {
+                        if (name.equals(decodeString(533, '\u5321', 30).intern())) {
                             index = 25;
                             break matched;
                         }
                         break;
                     case -2030516682:
-                        if (str.equals(decodeString(1867, '\u4e23', 53).intern())) {
+                        if (name.equals(decodeString(1867, '\u4e23', 53).intern())) {
                             index = 83;
                             break matched;
                         }
                         break;
                     case -1980005015:
-                        if (str.equals(decodeString(1074, '\0', 15).intern())) {
+                        if (name.equals(decodeString(1074, '\0', 15).intern())) {
                             index = 51;
                             break matched;
                         }
@@ -655,49 +655,49 @@ public abstract class AbstractAdBridge extends AdBase {
                     case -1978654101:
                         // Index 55 returns MTGImageView, which index 54 also returns. The
                         // 106461468 case can reach 55 as well, on an even step.
-                        if (str.equals(decodeString(1128, '\0', 38).intern())) {
+                        if (name.equals(decodeString(1128, '\0', 38).intern())) {
                             index = 55;
                             break matched;
                         }
                         break;
                     case -1969670564:
-                        if (str.equals(decodeString(2323, '\u6da4', 53).intern())) {
+                        if (name.equals(decodeString(2323, '\u6da4', 53).intern())) {
                             index = 95;
                             break matched;
                         }
                         break;
                     case -1940754118:
-                        if (str.equals(decodeString(112, '\0', 18).intern())) {
+                        if (name.equals(decodeString(112, '\0', 18).intern())) {
                             index = 5;
                             break matched;
                         }
                         break;
                     case -1919192581:
-                        if (str.equals(decodeString(284, '\uc493', 23).intern())) {
+                        if (name.equals(decodeString(284, '\uc493', 23).intern())) {
                             index = 15;
                             break matched;
                         }
                         break;
                     case -1876403509:
-                        if (str.equals(decodeString(805, '\u30ce', 16).intern())) {
+                        if (name.equals(decodeString(805, '\u30ce', 16).intern())) {
                             index = 38;
                             break matched;
                         }
                         break;
                     case -1874906197:
-                        if (str.equals(decodeString(1682, '\u209c', 24).intern())) {
+                        if (name.equals(decodeString(1682, '\u209c', 24).intern())) {
                             index = 78;
                             break matched;
                         }
                         break;
                     case -1812546352:
-                        if (str.equals(decodeString(1788, '\uf313', 58).intern())) {
+                        if (name.equals(decodeString(1788, '\uf313', 58).intern())) {
                             index = 81;
                             break matched;
                         }
                         break;
                     case -1766796574:
-                        if (str.equals(decodeString(674, '\0', 22).intern())) {
+                        if (name.equals(decodeString(674, '\0', 22).intern())) {
                             index = 31;
                             break matched;
                         }
@@ -706,7 +706,7 @@ public abstract class AbstractAdBridge extends AdBase {
                     // next test turns that flag into 76, which returns MintegralVideoView. A
                     // mismatch leaves index at 0, takes the plain break and ends in null.
                     case -1702626105:
-                        if (str.equals(decodeString(1614, '\0', 18).intern())) {
+                        if (name.equals(decodeString(1614, '\0', 18).intern())) {
                             index = 1;
                         }
                         if (index != 0) {
@@ -718,12 +718,12 @@ public abstract class AbstractAdBridge extends AdBase {
                         // The only case that never writes index. A match jumps out carrying the
                         // initial 0, which the second switch maps to MTGConfiguration. A mismatch
                         // takes the plain break and gives null.
-                        if (str.equals(decodeString(19, '\0', 16).intern())) {
+                        if (name.equals(decodeString(19, '\0', 16).intern())) {
                             break matched;
                         }
                         break;
                     case -1656370481:
-                        if (str.equals(decodeString(1478, '\ucef0', 15).intern())) {
+                        if (name.equals(decodeString(1478, '\ucef0', 15).intern())) {
                             // A match here also rewrites base as (counter + 11) % 128. For
                             // example, counter 120 gives step 131 and base 3. The returned class
                             // is WindVaneWebView, through index 72, whatever the step is.
@@ -735,31 +735,31 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case -1537112313:
-                        if (str.equals(decodeString(2680, '\0', 21).intern())) {
+                        if (name.equals(decodeString(2680, '\0', 21).intern())) {
                             index = 109;
                             break matched;
                         }
                         break;
                     case -1522474666:
-                        if (str.equals(decodeString(2760, '\0', 23).intern())) {
+                        if (name.equals(decodeString(2760, '\0', 23).intern())) {
                             index = 111;
                             break matched;
                         }
                         break;
                     case -1519949615:
-                        if (str.equals(decodeString(2570, '\u1987', 18).intern())) {
+                        if (name.equals(decodeString(2570, '\u1987', 18).intern())) {
                             index = 105;
                             break matched;
                         }
                         break;
                     case -1507367077:
-                        if (str.equals(decodeString(563, '\uc0c8', 24).intern())) {
+                        if (name.equals(decodeString(563, '\uc0c8', 24).intern())) {
                             index = 26;
                             break matched;
                         }
                         break;
                     case -1458291270:
-                        if (str.equals(decodeString(164, '\ub27f', 17).intern())) {
+                        if (name.equals(decodeString(164, '\ub27f', 17).intern())) {
                             index = 8;
                             break matched;
                         }
@@ -768,7 +768,7 @@ public abstract class AbstractAdBridge extends AdBase {
                         // Same flag pattern as the -1702626105 case. A match sets 1, the != 0 test
                         // then turns it into 22 (MTGInteractiveHandler), and a mismatch stays at 0
                         // and returns null.
-                        if (str.equals(decodeString(464, '\uaad8', 21).intern())) {
+                        if (name.equals(decodeString(464, '\uaad8', 21).intern())) {
                             index = 1;
                         }
                         if (index != 0) {
@@ -780,7 +780,7 @@ public abstract class AbstractAdBridge extends AdBase {
                         // Flag pattern with the test inverted. A mismatch leaves index at 0, so
                         // index != 1 holds and the plain break leads to null. A match sets 1,
                         // skips that break and resolves to 99, InterstitialAdapter2.
-                        if (str.equals(decodeString(2437, '\0', 22).intern())) {
+                        if (name.equals(decodeString(2437, '\0', 22).intern())) {
                             index = 1;
                         }
                         if (index != 1) {
@@ -789,31 +789,31 @@ public abstract class AbstractAdBridge extends AdBase {
                         index = 99;
                         break matched;
                     case -1325137233:
-                        if (str.equals(decodeString(153, '\0', 11).intern())) {
+                        if (name.equals(decodeString(153, '\0', 11).intern())) {
                             index = 7;
                             break matched;
                         }
                         break;
                     case -1298418334:
-                        if (str.equals(decodeString(587, '\u08a5', 22).intern())) {
+                        if (name.equals(decodeString(587, '\u08a5', 22).intern())) {
                             index = 27;
                             break matched;
                         }
                         break;
                     case -1265212384:
-                        if (str.equals(decodeString(2612, '\ub503', 17).intern())) {
+                        if (name.equals(decodeString(2612, '\ub503', 17).intern())) {
                             index = 107;
                             break matched;
                         }
                         break;
                     case -1077685820:
-                        if (str.equals(decodeString(1226, '\ub449', 19).intern())) {
+                        if (name.equals(decodeString(1226, '\ub449', 19).intern())) {
                             index = 60;
                             break matched;
                         }
                         break;
                     case -1061727315:
-                        if (str.equals(decodeString(376, '\0', 16).intern())) {
+                        if (name.equals(decodeString(376, '\0', 16).intern())) {
                             // Index 19 returns MTGBannerWebView, the same class as 20. The
                             // 959888309 case can also reach 19, on an even step.
                             index = 19;
@@ -821,97 +821,97 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case -1058625022:
-                        if (str.equals(decodeString(2588, '\0', 24).intern())) {
+                        if (name.equals(decodeString(2588, '\0', 24).intern())) {
                             index = 106;
                             break matched;
                         }
                         break;
                     case -931831919:
-                        if (str.equals(decodeString(327, '\0', 13).intern())) {
+                        if (name.equals(decodeString(327, '\0', 13).intern())) {
                             index = 17;
                             break matched;
                         }
                         break;
                     case -920590771:
-                        if (str.equals(decodeString(2070, '\0', 22).intern())) {
+                        if (name.equals(decodeString(2070, '\0', 22).intern())) {
                             index = 88;
                             break matched;
                         }
                         break;
                     case -894298414:
-                        if (str.equals(decodeString(2222, '\u65f4', 24).intern())) {
+                        if (name.equals(decodeString(2222, '\u65f4', 24).intern())) {
                             index = 92;
                             break matched;
                         }
                         break;
                     case -837791748:
-                        if (str.equals(decodeString(2531, '\0', 18).intern())) {
+                        if (name.equals(decodeString(2531, '\0', 18).intern())) {
                             index = 103;
                             break matched;
                         }
                         break;
                     case -811615267:
-                        if (str.equals(decodeString(2092, '\0', 54).intern())) {
+                        if (name.equals(decodeString(2092, '\0', 54).intern())) {
                             index = 89;
                             break matched;
                         }
                         break;
                     case -782993726:
-                        if (str.equals(decodeString(1296, '\0', 11).intern())) {
+                        if (name.equals(decodeString(1296, '\0', 11).intern())) {
                             index = 64;
                             break matched;
                         }
                         break;
                     case -667901878:
-                        if (str.equals(decodeString(2146, '\u5952', 22).intern())) {
+                        if (name.equals(decodeString(2146, '\u5952', 22).intern())) {
                             index = 90;
                             break matched;
                         }
                         break;
                     case -558926374:
-                        if (str.equals(decodeString(2168, '\u03fb', 54).intern())) {
+                        if (name.equals(decodeString(2168, '\u03fb', 54).intern())) {
                             index = 91;
                             break matched;
                         }
                         break;
                     case -464794090:
-                        if (str.equals(decodeString(712, '\u9d5c', 23).intern())) {
+                        if (name.equals(decodeString(712, '\u9d5c', 23).intern())) {
                             index = 33;
                             break matched;
                         }
                         break;
                     case -461263347:
-                        if (str.equals(decodeString(834, '\0', 45).intern())) {
+                        if (name.equals(decodeString(834, '\0', 45).intern())) {
                             index = 40;
                             break matched;
                         }
                         break;
                     case -396369642:
-                        if (str.equals(decodeString(2783, '\0', 51).intern())) {
+                        if (name.equals(decodeString(2783, '\0', 51).intern())) {
                             index = 112;
                             break matched;
                         }
                         break;
                     case -309169646:
-                        if (str.equals(decodeString(2486, '\u6636', 21).intern())) {
+                        if (name.equals(decodeString(2486, '\u6636', 21).intern())) {
                             index = 101;
                             break matched;
                         }
                         break;
                     case -249445036:
-                        if (str.equals(decodeString(821, '\u25f3', 13).intern())) {
+                        if (name.equals(decodeString(821, '\u25f3', 13).intern())) {
                             index = 39;
                             break matched;
                         }
                         break;
                     case -228661957:
-                        if (str.equals(decodeString(1706, '\u86a4', 56).intern())) {
+                        if (name.equals(decodeString(1706, '\u86a4', 56).intern())) {
                             index = 79;
                             break matched;
                         }
                         break;
                     case -201859056:
-                        if (str.equals(decodeString(1398, '\u5c92', 10).intern())) {
+                        if (name.equals(decodeString(1398, '\u5c92', 10).intern())) {
                             index = 68;
                             break matched;
                         }
@@ -919,43 +919,43 @@ public abstract class AbstractAdBridge extends AdBase {
                     case -156796625:
                         // The ternary gives 25 on a match and 2 otherwise, so != 2 is true only
                         // for a matching key. That key resolves to 84, MintegralBaseView.
-                        if ((str.equals(decodeString(1920, '\u0a33', 17).intern()) ? 25 : 2) != 2) {
+                        if ((name.equals(decodeString(1920, '\u0a33', 17).intern()) ? 25 : 2) != 2) {
                             index = 84;
                             break matched;
                         }
                         break;
                     case -140242185:
-                        if (str.equals(decodeString(1307, '\0', 18).intern())) {
+                        if (name.equals(decodeString(1307, '\0', 18).intern())) {
                             index = 65;
                             break matched;
                         }
                         break;
                     case -126256187:
-                        if (str.equals(decodeString(1279, '\0', 17).intern())) {
+                        if (name.equals(decodeString(1279, '\0', 17).intern())) {
                             index = 63;
                             break matched;
                         }
                         break;
                     case -121577375:
-                        if (str.equals(decodeString(1166, '\u64b3', 12).intern())) {
+                        if (name.equals(decodeString(1166, '\u64b3', 12).intern())) {
                             index = 56;
                             break matched;
                         }
                         break;
                     case -75274960:
-                        if (str.equals(decodeString(201, '\uf601', 8).intern())) {
+                        if (name.equals(decodeString(201, '\uf601', 8).intern())) {
                             index = 10;
                             break matched;
                         }
                         break;
                     case -33766813:
-                        if (str.equals(decodeString(240, '\u7556', 25).intern())) {
+                        if (name.equals(decodeString(240, '\u7556', 25).intern())) {
                             index = 13;
                             break matched;
                         }
                         break;
                     case 106461468:
-                        if (str.equals(decodeString(983, '\0', 25).intern())) {
+                        if (name.equals(decodeString(983, '\0', 25).intern())) {
                             // On a match, the class depends on the shared counter. step = counter
                             // + 23 is stored into base modulo 128. An even step returns
                             // MTGImageView (55) and an odd step returns InteractiveAdsCamPaignTag
@@ -973,25 +973,25 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case 148631506:
-                        if (str.equals(decodeString(181, '\u00a0', 20).intern())) {
+                        if (name.equals(decodeString(181, '\u00a0', 20).intern())) {
                             index = 9;
                             break matched;
                         }
                         break;
                     case 154057692:
-                        if (str.equals(decodeString(1178, '\0', 17).intern())) {
+                        if (name.equals(decodeString(1178, '\0', 17).intern())) {
                             index = 57;
                             break matched;
                         }
                         break;
                     case 200121614:
-                        if (str.equals(decodeString(130, '\uc706', 23).intern())) {
+                        if (name.equals(decodeString(130, '\uc706', 23).intern())) {
                             index = 6;
                             break matched;
                         }
                         break;
                     case 329817920:
-                        if (str.equals(decodeString(265, '\uf11d', 19).intern())) {
+                        if (name.equals(decodeString(265, '\uf11d', 19).intern())) {
                             // A match writes counter = (base + 85) % 128. With base still at its
                             // initial 1, counter becomes 86. The index is 14, RewardVideoListener,
                             // for any step, so only the later lookups that read counter feel this
@@ -1004,115 +1004,115 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case 336960212:
-                        if (str.equals(decodeString(971, '\0', 12).intern())) {
+                        if (name.equals(decodeString(971, '\0', 12).intern())) {
                             index = 46;
                             break matched;
                         }
                         break;
                     case 388542383:
-                        if (str.equals(decodeString(926, '\udc7d', 8).intern())) {
+                        if (name.equals(decodeString(926, '\udc7d', 8).intern())) {
                             index = 44;
                             break matched;
                         }
                         break;
                     case 522506349:
-                        if (str.equals(decodeString(76, '\0', 20).intern())) {
+                        if (name.equals(decodeString(76, '\0', 20).intern())) {
                             index = 3;
                             break matched;
                         }
                         break;
                     case 604727084:
-                        if (str.equals(decodeString(1386, '\0', 12).intern())) {
+                        if (name.equals(decodeString(1386, '\0', 12).intern())) {
                             index = 67;
                             break matched;
                         }
                         break;
                     case 675209731:
-                        if (str.equals(decodeString(209, '\ubc40', 10).intern())) {
+                        if (name.equals(decodeString(209, '\ubc40', 10).intern())) {
                             index = 11;
                             break matched;
                         }
                         break;
                     case 713779451:
-                        if (str.equals(decodeString(1986, '\0', 26).intern())) {
+                        if (name.equals(decodeString(1986, '\0', 26).intern())) {
                             index = 86;
                             break matched;
                         }
                         break;
                     case 745946635:
-                        if (str.equals(decodeString(660, '\0', 14).intern())) {
+                        if (name.equals(decodeString(660, '\0', 14).intern())) {
                             index = 30;
                             break matched;
                         }
                         break;
                     case 751945826:
-                        if (str.equals(decodeString(2246, '\u319f', 56).intern())) {
+                        if (name.equals(decodeString(2246, '\u319f', 56).intern())) {
                             index = 93;
                             break matched;
                         }
                         break;
                     case 787683072:
-                        if (str.equals(decodeString(1116, '\ua284', 12).intern())) {
+                        if (name.equals(decodeString(1116, '\ua284', 12).intern())) {
                             index = 54;
                             break matched;
                         }
                         break;
                     case 824636291:
-                        if (str.equals(decodeString(219, '\udd50', 21).intern())) {
+                        if (name.equals(decodeString(219, '\udd50', 21).intern())) {
                             index = 12;
                             break matched;
                         }
                         break;
                     case 830238336:
-                        if (str.equals(decodeString(1212, '\u41a9', 14).intern())) {
+                        if (name.equals(decodeString(1212, '\u41a9', 14).intern())) {
                             index = 59;
                             break matched;
                         }
                         break;
                     case 849576491:
-                        if (str.equals(decodeString(765, '\0', 19).intern())) {
+                        if (name.equals(decodeString(765, '\0', 19).intern())) {
                             index = 36;
                             break matched;
                         }
                         break;
                     case 879499863:
-                        if (str.equals(decodeString(1632, '\0', 50).intern())) {
+                        if (name.equals(decodeString(1632, '\0', 50).intern())) {
                             index = 77;
                             break matched;
                         }
                         break;
                     case 888727913:
-                        if (str.equals(decodeString(35, '\u7e74', 19).intern())) {
+                        if (name.equals(decodeString(35, '\u7e74', 19).intern())) {
                             index = 1;
                             break matched;
                         }
                         break;
                     case 892841421:
-                        if (str.equals(decodeString(1020, '\u3197', 11).intern())) {
+                        if (name.equals(decodeString(1020, '\u3197', 11).intern())) {
                             index = 49;
                             break matched;
                         }
                         break;
                     case 897829864:
-                        if (str.equals(decodeString(1420, '\u7049', 11).intern())) {
+                        if (name.equals(decodeString(1420, '\u7049', 11).intern())) {
                             index = 70;
                             break matched;
                         }
                         break;
                     case 923005467:
-                        if (str.equals(decodeString(54, '\0', 22).intern())) {
+                        if (name.equals(decodeString(54, '\0', 22).intern())) {
                             index = 2;
                             break matched;
                         }
                         break;
                     case 937908693:
-                        if (str.equals(decodeString(2414, '\u2b20', 23).intern())) {
+                        if (name.equals(decodeString(2414, '\u2b20', 23).intern())) {
                             index = 98;
                             break matched;
                         }
                         break;
                     case 959888309:
-                        if (str.equals(decodeString(1325, '\ua53d', 61).intern())) {
+                        if (name.equals(decodeString(1325, '\ua53d', 61).intern())) {
                             // On a match, step = counter + 57 is stored into base, and the step's
                             // parity picks the class. With counter 0, step is 57, which is odd,
                             // giving index 66 (InteractiveWebView). With counter 1, step is 58,
@@ -1129,7 +1129,7 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case 963675317:
-                        if (str.equals(decodeString(392, '\u8e28', 50).intern())) {
+                        if (name.equals(decodeString(392, '\u8e28', 50).intern())) {
                             // Index 20 returns MTGBannerWebView, paired with 19. That lets this
                             // key and the 959888309 case's even branch agree.
                             index = 20;
@@ -1140,20 +1140,20 @@ public abstract class AbstractAdBridge extends AdBase {
                         // The ternary gives 91 on a match and 86 otherwise. A mismatch fails the
                         // != 91 test only in the sense that it takes the plain break and returns
                         // null. A match goes on to 108, the mtgsignalcommon BaseWebView.
-                        if ((str.equals(decodeString(2629, '\0', 51).intern()) ? 91 : 86) != 91) {
+                        if ((name.equals(decodeString(2629, '\0', 51).intern()) ? 91 : 86) != 91) {
                             break;
                         }
                         index = 108;
                         break matched;
                     case 989671232:
-                        if (str.equals(decodeString(1762, '\u7086', 26).intern())) {
+                        if (name.equals(decodeString(1762, '\u7086', 26).intern())) {
                             index = 80;
                             break matched;
                         }
                         break;
                     case 1014009286:
                         {
-                            if ((str.equals(decodeString(1846, '\0', 21).intern()) ? 23 : 72) != 23) {
+                            if ((name.equals(decodeString(1846, '\0', 21).intern()) ? 23 : 72) != 23) {
                                 break;
                             }
                             int step = base + 9;
@@ -1163,7 +1163,7 @@ public abstract class AbstractAdBridge extends AdBase {
                             break matched;
                         }
                     case 1027072306:
-                        if (str.equals(decodeString(340, '\ufeac', 36).intern())) {
+                        if (name.equals(decodeString(340, '\ufeac', 36).intern())) {
                             // Index 18 returns MTGBannerView, the same class as 17. The 1541095059
                             // case also lands on 18 when its step is odd.
                             index = 18;
@@ -1171,25 +1171,25 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case 1074855404:
-                        if (str.equals(decodeString(2302, '\u59d8', 21).intern())) {
+                        if (name.equals(decodeString(2302, '\u59d8', 21).intern())) {
                             index = 94;
                             break matched;
                         }
                         break;
                     case 1079743836:
-                        if (str.equals(decodeString(2376, '\0', 22).intern())) {
+                        if (name.equals(decodeString(2376, '\0', 22).intern())) {
                             index = 96;
                             break matched;
                         }
                         break;
                     case 1090486275:
-                        if (str.equals(decodeString(1562, '\uac53', 52).intern())) {
+                        if (name.equals(decodeString(1562, '\uac53', 52).intern())) {
                             index = 75;
                             break matched;
                         }
                         break;
                     case 1138147458:
-                        if (str.equals(decodeString(1245, '\0', 19).intern())) {
+                        if (name.equals(decodeString(1245, '\0', 19).intern())) {
                             index = 61;
                             break matched;
                         }
@@ -1197,13 +1197,13 @@ public abstract class AbstractAdBridge extends AdBase {
                     case 1139753057:
                         // The ternary gives 80 on a match and 28 otherwise, so != 28 holds only
                         // for a matching key. That key resolves to 48, BaseFragment.
-                        if ((str.equals(decodeString(1008, '\0', 12).intern()) ? 80 : 28) != 28) {
+                        if ((name.equals(decodeString(1008, '\0', 12).intern()) ? 80 : 28) != 28) {
                             index = 48;
                             break matched;
                         }
                         break;
                     case 1163838042:
-                        if (str.equals(decodeString(609, '\u748d', 12).intern())) {
+                        if (name.equals(decodeString(609, '\u748d', 12).intern())) {
                             // On a match, step = base + 53 is stored into counter, and parity
                             // chooses between two classes. An odd step returns BrowserView (50)
                             // and an even step returns WallFragment (28). With base 1, step is 54,
@@ -1220,61 +1220,61 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case 1164173445:
-                        if (str.equals(decodeString(2701, '\0', 59).intern())) {
+                        if (name.equals(decodeString(2701, '\0', 59).intern())) {
                             index = 110;
                             break matched;
                         }
                         break;
                     case 1184739253:
-                        if (str.equals(decodeString(2459, '\u6ca8', 27).intern())) {
+                        if (name.equals(decodeString(2459, '\u6ca8', 27).intern())) {
                             index = 100;
                             break matched;
                         }
                         break;
                     case 1194888483:
-                        if (str.equals(decodeString(735, '\0', 15).intern())) {
+                        if (name.equals(decodeString(735, '\0', 15).intern())) {
                             index = 34;
                             break matched;
                         }
                         break;
                     case 1253985693:
-                        if (str.equals(decodeString(890, '\0', 25).intern())) {
+                        if (name.equals(decodeString(890, '\0', 25).intern())) {
                             index = 42;
                             break matched;
                         }
                         break;
                     case 1297340448:
-                        if (str.equals(decodeString(307, '\0', 20).intern())) {
+                        if (name.equals(decodeString(307, '\0', 20).intern())) {
                             index = 16;
                             break matched;
                         }
                         break;
                     case 1306792763:
-                        if (str.equals(decodeString(485, '\u0374', 27).intern())) {
+                        if (name.equals(decodeString(485, '\u0374', 27).intern())) {
                             index = 23;
                             break matched;
                         }
                         break;
                     case 1331885131:
-                        if (str.equals(decodeString(1264, '\0', 15).intern())) {
+                        if (name.equals(decodeString(1264, '\0', 15).intern())) {
                             index = 62;
                             break matched;
                         }
                         break;
                     case 1355875652:
-                        if (str.equals(decodeString(1493, '\u30d7', 55).intern())) {
+                        if (name.equals(decodeString(1493, '\u30d7', 55).intern())) {
                             index = 73;
                             break matched;
                         }
                         break;
                     case 1357502028:
-                        if (str.equals(decodeString(1100, '\u01a4', 16).intern())) {
+                        if (name.equals(decodeString(1100, '\u01a4', 16).intern())) {
                             index = 53;
                             break matched;
                         }
                         break;
                     case 1448823153:
-                        if (str.equals(decodeString(96, '\0', 16).intern())) {
+                        if (name.equals(decodeString(96, '\0', 16).intern())) {
                             index = 4;
                             break matched;
                         }
@@ -1287,7 +1287,7 @@ public abstract class AbstractAdBridge extends AdBase {
                             // (45). An odd step gives 121, which has no case in the second switch,
                             // so it also returns null. With base 1, step is 98, so the result is
                             // WallView. With base 2, step is 99, so the result is null.
-                            if (!str.equals(decodeString(934, '\u9f16', 37).intern())) {
+                            if (!name.equals(decodeString(934, '\u9f16', 37).intern())) {
                                 index = 1;
                             }
                             if (index != 0) {
@@ -1306,13 +1306,13 @@ public abstract class AbstractAdBridge extends AdBase {
                         // Negated ternary. A mismatch yields 49 and fails the != 49 test. A match
                         // yields fallback, which is 16, passes the test and returns
                         // BannerAdListener through index 97.
-                        if ((!str.equals(decodeString(2398, '\0', 16).intern()) ? 49 : fallback) != 49) {
+                        if ((!name.equals(decodeString(2398, '\0', 16).intern()) ? 49 : fallback) != 49) {
                             index = 97;
                             break matched;
                         }
                         break;
                     case 1541095059:
-                        if (str.equals(decodeString(784, '\0', 21).intern())) {
+                        if (name.equals(decodeString(784, '\0', 21).intern())) {
                             // On a match, step = base + 63 is stored into counter. An odd step
                             // sets the flag 1, which the next test turns into 18 (MTGBannerView).
                             // An even step leaves index at 0 and falls to 37
@@ -1333,55 +1333,55 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case 1607057168:
-                        if (str.equals(decodeString(1089, '\0', 11).intern())) {
+                        if (name.equals(decodeString(1089, '\0', 11).intern())) {
                             index = 52;
                             break matched;
                         }
                         break;
                     case 1659288939:
-                        if (str.equals(decodeString(879, '\u770c', 11).intern())) {
+                        if (name.equals(decodeString(879, '\u770c', 11).intern())) {
                             index = 41;
                             break matched;
                         }
                         break;
                     case 1704806948:
-                        if (str.equals(decodeString(1548, '\0', 14).intern())) {
+                        if (name.equals(decodeString(1548, '\0', 14).intern())) {
                             index = 74;
                             break matched;
                         }
                         break;
                     case 1744647888:
-                        if (str.equals(decodeString(2507, '\0', 24).intern())) {
+                        if (name.equals(decodeString(2507, '\0', 24).intern())) {
                             index = 102;
                             break matched;
                         }
                         break;
                     case 1746536452:
-                        if (str.equals(decodeString(1431, '\ue0de', 47).intern())) {
+                        if (name.equals(decodeString(1431, '\ue0de', 47).intern())) {
                             index = 71;
                             break matched;
                         }
                         break;
                     case 1792690910:
-                        if (str.equals(decodeString(442, '\ufdc7', 22).intern())) {
+                        if (name.equals(decodeString(442, '\ufdc7', 22).intern())) {
                             index = 21;
                             break matched;
                         }
                         break;
                     case 1870619408:
-                        if (str.equals(decodeString(2549, '\0', 21).intern())) {
+                        if (name.equals(decodeString(2549, '\0', 21).intern())) {
                             index = 104;
                             break matched;
                         }
                         break;
                     case 1884374718:
-                        if (str.equals(decodeString(512, '\ue51a', 21).intern())) {
+                        if (name.equals(decodeString(512, '\ue51a', 21).intern())) {
                             index = 24;
                             break matched;
                         }
                         break;
                     case 1991923194:
-                        if (str.equals(decodeString(1195, '\0', 17).intern())) {
+                        if (name.equals(decodeString(1195, '\0', 17).intern())) {
                             // A match writes base = (counter + 11) % 128 and always returns
                             // RoverCampaignUnit through index 58. With counter 0, base becomes 11.
                             int step = counter + 11;
@@ -1392,13 +1392,13 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case 2004707743:
-                        if (str.equals(decodeString(1937, '\0', 49).intern())) {
+                        if (name.equals(decodeString(1937, '\0', 49).intern())) {
                             index = 85;
                             break matched;
                         }
                         break;
                     case 2038381641:
-                        if (str.equals(decodeString(750, '\0', 15).intern())) {
+                        if (name.equals(decodeString(750, '\0', 15).intern())) {
                             // A match writes counter = (base + 115) % 128 and always returns
                             // ShuffleFragment through index 35. With base 1, step is 116 and
                             // counter becomes 116. With base 127, step is 242 and counter becomes
@@ -1411,7 +1411,7 @@ public abstract class AbstractAdBridge extends AdBase {
                         }
                         break;
                     case 2095560678:
-                        if (str.equals(decodeString(1408, '\ud3fa', 12).intern())) {
+                        if (name.equals(decodeString(1408, '\ud3fa', 12).intern())) {
                             index = 69;
                             break matched;
                         }
@@ -1419,7 +1419,7 @@ public abstract class AbstractAdBridge extends AdBase {
                     case 2118015322:
                         // Index 50 returns BrowserView. The 1163838042 case reaches it on an odd
                         // step, so two unrelated keys can produce the same class.
-                        if (str.equals(decodeString(1031, '\u7317', 43).intern())) {
+                        if (name.equals(decodeString(1031, '\u7317', 43).intern())) {
                             index = 50;
                             break matched;
                         }
@@ -2144,12 +2144,12 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onLoadFailed(String s) {
+            public void onLoadFailed(String msg) {
                 lastSequence = (sequence + 41) % 128;
 
-                owner.dispatch(this, request, (decryptString("", 226, 29, 18, true)).intern(), s);
+                owner.dispatch(this, request, (decryptString("", 226, 29, 18, true)).intern(), msg);
                 if (delegate != null) {
-                    delegate.onLoadFailed(s);
+                    delegate.onLoadFailed(msg);
                     sequence = (lastSequence + 119) % 128;
                 }
             }
@@ -2424,18 +2424,18 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onStartRedirection(Campaign campaign, String s) {
+            public void onStartRedirection(Campaign campaign, String url) {
                 int step = tempCounter + 15;
                 counter = step % 128;
                 int parity = step % 2;
                 // The callback's campaign and string go to the owner in a fresh Object array in
                 // the same order, then on to the delegate unchanged.
-                this.owner.dispatch(this, this.slot, decryptString(1430342600, -82, (short) 0, (byte) 0, 1193668933).intern(), new Object[]{campaign, s});
+                this.owner.dispatch(this, this.slot, decryptString(1430342600, -82, (short) 0, (byte) 0, 1193668933).intern(), new Object[]{campaign, url});
                 if (this.delegate != null) {
                     int nextStep = tempCounter + 29;
                     counter = nextStep % 128;
                     int nextParity = nextStep % 2 == 0 ? 0 : 1;
-                    this.delegate.onStartRedirection(campaign, s);
+                    this.delegate.onStartRedirection(campaign, url);
                     if (nextParity == 0) {
                         ((MediaViewAdapter) null).superHashCode();
                     }
@@ -2443,19 +2443,19 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onFinishRedirection(Campaign campaign, String s) {
+            public void onFinishRedirection(Campaign campaign, String url) {
                 int step = counter + 91;
                 tempCounter = step % 128;
                 int parity = step % 2;
                 // Same pattern as onStartRedirection: dispatch with both arguments, then forward
                 // if a delegate exists. The counter updates around the forward do not affect the
                 // result.
-                this.owner.dispatch(this, this.slot, decryptString(1430342641, -82, (short) 0, (byte) 0, 1193668933).intern(), new Object[]{campaign, s});
+                this.owner.dispatch(this, this.slot, decryptString(1430342641, -82, (short) 0, (byte) 0, 1193668933).intern(), new Object[]{campaign, url});
                 if (this.delegate != null) {
                     int nextStep = counter + 83;
                     tempCounter = nextStep % 128;
                     int nextParity = nextStep % 2;
-                    this.delegate.onFinishRedirection(campaign, s);
+                    this.delegate.onFinishRedirection(campaign, url);
                     int lastStep = counter + 29;
                     tempCounter = lastStep % 128;
                     int lastParity = lastStep % 2;
@@ -2463,18 +2463,18 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onRedirectionFailed(Campaign campaign, String s) {
+            public void onRedirectionFailed(Campaign campaign, String url) {
                 int step = tempCounter + 55;
                 counter = step % 128;
                 int parity = step % 2;
                 // Dispatched before the delegate is checked, so a failure is reported to the owner
                 // even when no listener was wrapped.
-                this.owner.dispatch(this, this.slot, decryptString(1430342683, -82, (short) 0, (byte) 0, 1193668933).intern(), new Object[]{campaign, s});
+                this.owner.dispatch(this, this.slot, decryptString(1430342683, -82, (short) 0, (byte) 0, 1193668933).intern(), new Object[]{campaign, url});
                 if (this.delegate != null) {
                     int nextStep = counter + 69;
                     tempCounter = nextStep % 128;
                     int nextParity = nextStep % 2;
-                    this.delegate.onRedirectionFailed(campaign, s);
+                    this.delegate.onRedirectionFailed(campaign, url);
                 }
                 int lastStep = tempCounter + 75;
                 counter = lastStep % 128;
@@ -2641,18 +2641,18 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onAdLoaded(List<Campaign> list, int i) {
+            public void onAdLoaded(List<Campaign> campaigns, int template) {
                 // The loaded campaigns and the int argument go to the owner first, with the int
                 // autoboxed into the array. The decoded name keeps 27 of the 28 chars that the 14
                 // encoded ints produce.
-                this.owner.dispatch(this, this.slot, decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1916805155, -1026816267, -1241724835, 1659534217, 238895985, 591383271}, 27).intern(), new Object[]{list, i});
+                this.owner.dispatch(this, this.slot, decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1916805155, -1026816267, -1241724835, 1659534217, 238895985, 591383271}, 27).intern(), new Object[]{campaigns, template});
                 if (this.delegate != null) {
                     int step = counter + 105;
                     tempCounter = step % 128;
                     if (step % 2 == 0) {
-                        this.delegate.onAdLoaded(list, i);
+                        this.delegate.onAdLoaded(campaigns, template);
                     } else {
-                        this.delegate.onAdLoaded(list, i);
+                        this.delegate.onAdLoaded(campaigns, template);
                         int quotient = 98 / 0;
                     }
                 }
@@ -2666,14 +2666,14 @@ public abstract class AbstractAdBridge extends AdBase {
              * the counters are advanced.
              */
             @Override
-            public void onAdLoadError(String s) {
+            public void onAdLoadError(String message) {
                 int step = tempCounter + 109;
                 counter = step % 128;
                 int parity = step % 2;
                 if (parity == 0) {
                     String text = decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1916805155, -1026816267, -1241724835, 1659534217, -1309842203, -678155057, 1133684545, -414724396}, 90).intern();
                     Object[] args = new Object[0];
-                    args[0] = s;
+                    args[0] = message;
                     this.owner.dispatch(this, this.slot, text, args);
                     if (this.delegate == null) {
                         return;
@@ -2681,7 +2681,7 @@ public abstract class AbstractAdBridge extends AdBase {
                 } else {
                     // In this branch the error string is passed straight to dispatch rather than
                     // inside an array built here.
-                    this.owner.dispatch(this, this.slot, decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1916805155, -1026816267, -1241724835, 1659534217, -1309842203, -678155057, 1133684545, -414724396}, 30).intern(), s);
+                    this.owner.dispatch(this, this.slot, decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1916805155, -1026816267, -1241724835, 1659534217, -1309842203, -678155057, 1133684545, -414724396}, 30).intern(), message);
                     if (this.delegate == null) {
                         return;
                     }
@@ -2690,7 +2690,7 @@ public abstract class AbstractAdBridge extends AdBase {
                 int nextStep = tempCounter + 7;
                 counter = nextStep % 128;
                 int nextParity = nextStep % 2;
-                this.delegate.onAdLoadError(s);
+                this.delegate.onAdLoadError(message);
             }
 
             @Override
@@ -2729,24 +2729,24 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onAdFramesLoaded(List<Frame> list) {
+            public void onAdFramesLoaded(List<Frame> frames) {
                 int step = tempCounter + 75;
                 counter = step % 128;
                 if (step % 2 != 0) {
                     // Both branches dispatch the frame list and then forward it unchanged. Only
                     // the decode length and the way the list is packaged differ.
-                    this.owner.dispatch(this, this.slot, decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1916805155, -1026816267, -1490023729, 1587377444, 1153450300, -1137038430, -446704672, -390984413, -1912809306, -1360937416}, 33).intern(), list);
+                    this.owner.dispatch(this, this.slot, decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1916805155, -1026816267, -1490023729, 1587377444, 1153450300, -1137038430, -446704672, -390984413, -1912809306, -1360937416}, 33).intern(), frames);
                     if (this.delegate != null) {
-                        this.delegate.onAdFramesLoaded(list);
+                        this.delegate.onAdFramesLoaded(frames);
                     }
 
                 } else {
                     String text = decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1916805155, -1026816267, -1490023729, 1587377444, 1153450300, -1137038430, -446704672, -390984413, -1912809306, -1360937416}, 35).intern();
                     Object[] args = new Object[1];
-                    args[1] = list;
+                    args[1] = frames;
                     this.owner.dispatch(this, this.slot, text, args);
                     if (this.delegate != null) {
-                        this.delegate.onAdFramesLoaded(list);
+                        this.delegate.onAdFramesLoaded(frames);
                     }
                 }
                 int nextStep = counter + 27;
@@ -2757,15 +2757,15 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onLoggingImpression(int i) {
+            public void onLoggingImpression(int adSourceType) {
                 int step = tempCounter + 99;
                 counter = step % 128;
                 int parity = step % 2;
                 // The impression count is autoboxed and passed to dispatch on its own, then
                 // forwarded as the original int.
-                this.owner.dispatch(this, this.slot, decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1362656657, 1693477525, -1286820089, -1433851363, 1759926463, -1267195375, 201532970, 1029769336, 649681554, -968998900}, 36).intern(), i);
+                this.owner.dispatch(this, this.slot, decodeString(new int[]{-203942425, -1550927273, -988731674, 1096163745, 2027316683, 2055021497, -78770115, -2131365619, -1362656657, 1693477525, -1286820089, -1433851363, 1759926463, -1267195375, 201532970, 1029769336, 649681554, -968998900}, 36).intern(), adSourceType);
                 if (this.delegate != null) {
-                    this.delegate.onLoggingImpression(i);
+                    this.delegate.onLoggingImpression(adSourceType);
                 }
                 int nextStep = tempCounter + 95;
                 counter = nextStep % 128;
@@ -3338,16 +3338,16 @@ public abstract class AbstractAdBridge extends AdBase {
                 }
             }
 
-            @Override public void onEndcardShow(java.lang.String p1, java.lang.String p2) {
-                owner.dispatch(this, campaignInfo, decodeString(499, '\0', 48).intern(), p1, p2);
+            @Override public void onEndcardShow(java.lang.String placementId, java.lang.String unitId) {
+                owner.dispatch(this, campaignInfo, decodeString(499, '\0', 48).intern(), placementId, unitId);
                 if (delegate != null) {
                     int step = seed + 31;
                     counter = step % 128;
                     if (step % 2 != 0) {
-                        delegate.onEndcardShow(p1, p2);
+                        delegate.onEndcardShow(placementId, unitId);
                         ((RewardListener) null).super$hashCode();
                     } else {
-                        delegate.onEndcardShow(p1, p2);
+                        delegate.onEndcardShow(placementId, unitId);
                     }
                     int next = counter + 59;
                     seed = next % 128;
@@ -4356,7 +4356,7 @@ public abstract class AbstractAdBridge extends AdBase {
 
 
             @Override
-            public void onVideoComplete(String string, String string2) {
+            public void onVideoComplete(String unitId, String placementId) {
                 // Starting from cursorB = 1, n is 28, which is even, so the else branch reports
                 // the event with the two strings as separate arguments. An odd sum sends them in a
                 // four-slot array instead.
@@ -4364,11 +4364,11 @@ public abstract class AbstractAdBridge extends AdBase {
                 cursorA = n % 128;
                 if (n % 2 != 0) {
                     Object[] args = new Object[4];
-                    args[1] = string;
-                    args[1] = string2;
+                    args[1] = unitId;
+                    args[1] = placementId;
                     this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(20197, '\u6c87', 106).intern(), args);
                 } else {
-                    this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(478, '\u6c87', 50).intern(), string, string2);
+                    this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(478, '\u6c87', 50).intern(), unitId, placementId);
                 }
                 // The wrapped listener is called only after dispatch returns, so it always sees
                 // the event after it has been reported.
@@ -4376,9 +4376,9 @@ public abstract class AbstractAdBridge extends AdBase {
                     int n2 = cursorB + 11;
                     cursorA = n2 % 128;
                     if (n2 % 2 == 0) {
-                        this.delegate.onVideoComplete(string, string2);
+                        this.delegate.onVideoComplete(unitId, placementId);
                     } else {
-                        this.delegate.onVideoComplete(string, string2);
+                        this.delegate.onVideoComplete(unitId, placementId);
                         int length = ((Object[]) null).length;
                     }
                 }
@@ -4391,18 +4391,18 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onAdCloseWithIVReward(boolean bl, int n) {
+            public void onAdCloseWithIVReward(boolean isComplete, int alertStatus) {
                 // Reporting comes before forwarding, and the reward flag and amount are boxed so
                 // they can be passed as dispatch arguments.
-                this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(528, '\0', 43).intern(), Boolean.valueOf(bl), Integer.valueOf(n));
+                this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(528, '\0', 43).intern(), Boolean.valueOf(isComplete), Integer.valueOf(alertStatus));
                 if (this.delegate != null) {
                     int n1 = cursorA + 45;
                     cursorB = n1 % 128;
                     boolean bl2 = n1 % 2 == 0;
                     if (!bl2) {
-                        this.delegate.onAdCloseWithIVReward(bl, n);
+                        this.delegate.onAdCloseWithIVReward(isComplete, alertStatus);
                     } else {
-                        this.delegate.onAdCloseWithIVReward(bl, n);
+                        this.delegate.onAdCloseWithIVReward(isComplete, alertStatus);
                         int n2 = 16 / 0;
                     }
                 }
@@ -4415,14 +4415,14 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onEndcardShow(String string) {
+            public void onEndcardShow(String unitId) {
                 // This single-argument end card callback reports and forwards without a parity
                 // branch. The cursors are still stepped so that later calls see the shared state
                 // change.
-                this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(571, '\0', 35).intern(), string);
-                boolean bl = this.delegate != null;
-                if (bl) {
-                    this.delegate.onEndcardShow(string);
+                this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(571, '\0', 35).intern(), unitId);
+                boolean hasDelegate = this.delegate != null;
+                if (hasDelegate) {
+                    this.delegate.onEndcardShow(unitId);
                     int n = cursorA + 121;
                     cursorB = n % 128;
                 }
@@ -4431,7 +4431,7 @@ public abstract class AbstractAdBridge extends AdBase {
             }
 
             @Override
-            public void onEndcardShow(String string, String string2) {
+            public void onEndcardShow(String unitId, String placementId) {
                 // With cursorB = 1, n = 104 is even, so the first branch reports both strings
                 // separately under a name decoded from offset 606. An odd sum uses the array form
                 // and a different offset and length.
@@ -4439,17 +4439,17 @@ public abstract class AbstractAdBridge extends AdBase {
                 cursorA = n % 128;
                 boolean bl2 = n % 2 == 0;
                 if (bl2) {
-                    this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(606, '\u70e6', 48).intern(), string, string2);
+                    this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(606, '\u70e6', 48).intern(), unitId, placementId);
                     if (this.delegate != null) {
-                        this.delegate.onEndcardShow(string, string2);
+                        this.delegate.onEndcardShow(unitId, placementId);
                     }
                 } else {
                     Object[] args = new Object[4];
-                    args[1] = string;
-                    args[1] = string2;
+                    args[1] = unitId;
+                    args[1] = placementId;
                     this.owner.dispatch(this, this.context, CallbackForwarder.decodeString(5305, '\u70e6', 110).intern(), args);
                     if (this.delegate != null) {
-                        this.delegate.onEndcardShow(string, string2);
+                        this.delegate.onEndcardShow(unitId, placementId);
                     }
                 }
                 int n3 = cursorB + 29;
@@ -4464,15 +4464,15 @@ public abstract class AbstractAdBridge extends AdBase {
             public final Object getListener() {
                 int n = cursorB + 35;
                 cursorA = n % 128;
-                Object object = this.delegate;
+                Object listener = this.delegate;
                 int n2 = cursorA + 69;
                 cursorB = n2 % 128;
                 boolean bl = n2 % 2 == 0;
                 if (bl) {
                     ((CallbackForwarder) null).super$hashCode();
-                    return object;
+                    return listener;
                 }
-                return object;
+                return listener;
             }
 
             /**
