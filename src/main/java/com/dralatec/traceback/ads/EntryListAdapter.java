@@ -76,14 +76,14 @@ public final class EntryListAdapter extends ArrayAdapter<DialogData> {
 		return layout;
 	}
 
-	private static String replaceSeparator(String str) {
+	private static String replaceSeparator(String text) {
 		stateIndex = (stateCounter + 105) % 128;
 		String s;
-		if (TextUtils.isEmpty(str)) {
+		if (TextUtils.isEmpty(text)) {
 			s = decodeString("", 6, (byte) 102).intern();
 			stateIndex = (stateCounter + 101) % 128;
 		} else {
-			s = str.replace(decodeString("", 1, (byte) 92).intern(), decodeString("", 1, (byte) 44).intern());
+			s = text.replace(decodeString("", 1, (byte) 92).intern(), decodeString("", 1, (byte) 44).intern());
 		}
 		return s;
 	}

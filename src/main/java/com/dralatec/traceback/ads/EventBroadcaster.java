@@ -31,9 +31,9 @@ public class EventBroadcaster {
     private static char[] receiverTable = {};
     private static final long RECEIVER_KEY = -6605421562584158033L;
 
-    private synchronized static String storePayload(Object o, String action) {
+    private synchronized static String storePayload(Object payload, String action) {
         String key = UUID.randomUUID().toString();
-        payloads.put(key, o);
+        payloads.put(key, payload);
         pendingKeys.put(action + decodeText("~", 1, (byte) 68).intern() + key, receiverCounts.get(action));
         return key;
     }
@@ -69,9 +69,9 @@ public class EventBroadcaster {
      * Register a listener for the given event.
      * @param context Android context.
      * @param eventName The name of the event to listen for.
-     * @param l The registered {@link com.dralatec.traceback.LocalEvent}
+     * @param listener The registered {@link com.dralatec.traceback.LocalEvent}
      */
-    public static void register(Context context, final String eventName, final LocalEvent l) {
+    public static void register(Context context, final String eventName, final LocalEvent listener) {
         BroadcastReceiver br = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
@@ -100,11 +100,11 @@ public class EventBroadcaster {
                         key = intent.getStringExtra(StringDecoder2.payloadExtraPrefix + i);
                         if (key != null) {
                             keys.add(key);
-                            Object o = takePayload(key);
-                            payloads.add(o);
+                            Object payload = takePayload(key);
+                            payloads.add(payload);
                             Logger.logDebugOff(TAG,
                                     decodeString(53, '\0', 13).intern() +
-                                    o + decodeString(66, '\0', 11).intern() + key);
+                                    payload + decodeString(66, '\0', 11).intern() + key);
                             i++;
                         }
                     }
@@ -130,7 +130,7 @@ public class EventBroadcaster {
                 }
 
                 try {
-                    l.onEvent(body, payloads.toArray());
+                    listener.onEvent(body, payloads.toArray());
                 } catch (Throwable t) {
                     try {
                         String shortEventName = eventName;
@@ -152,7 +152,7 @@ public class EventBroadcaster {
                 }
             }
         };
-        l.setBroadcastReceiver(br);
+        listener.setBroadcastReceiver(br);
         AttributionTracker2.getInstance(context).register(br, new IntentFilter(eventName));
         synchronized (EventBroadcaster.class) {
             Integer count = receiverCounts.get(eventName);
@@ -166,10 +166,10 @@ public class EventBroadcaster {
     /**
      * Unregister a listener previously registered using {@link #register(android.content.Context, String, LocalEvent)}.
      * @param context Android context.
-     * @param l The {@link LocalEvent}.
+     * @param listener The {@link LocalEvent}.
      */
-    public static void unregister(Context context, LocalEvent l) {
-        AttributionTracker2.getInstance(context).unregister(l.getBroadcastReceiver());
+    public static void unregister(Context context, LocalEvent listener) {
+        AttributionTracker2.getInstance(context).unregister(listener.getBroadcastReceiver());
     }
 
     /**

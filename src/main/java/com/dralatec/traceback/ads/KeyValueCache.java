@@ -46,8 +46,8 @@ public final class KeyValueCache {
             Handler current = handler;
             try {
                 int i = 62 / 0;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable throwable) {
+                throw throwable;
             }
             if (current != null) {
                 return handler;
@@ -99,8 +99,8 @@ public final class KeyValueCache {
             try {
                 int i3 = 88 / 0;
                 return forNonEncryptedQuery;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable throwable) {
+                throw throwable;
             }
         }
         return forNonEncryptedQuery;
@@ -157,8 +157,8 @@ public final class KeyValueCache {
             this.store.putForNonEncryptedKey(key, value);
             try {
                 int length = ((Object[]) null).length;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable throwable) {
+                throw throwable;
             }
         }
     }
@@ -187,8 +187,8 @@ public final class KeyValueCache {
         try {
             int length = ((Object[]) null).length;
             return;
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable throwable) {
+            throw throwable;
         }
     }
     /**
@@ -213,8 +213,8 @@ public final class KeyValueCache {
         try {
             ((Object) null).hashCode();
             return;
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable throwable) {
+            throw throwable;
         }
     }
 
@@ -239,8 +239,8 @@ public final class KeyValueCache {
             try {
                 int i1 = 42 / 0;
                 return;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable throwable) {
+                throw throwable;
             }
         }
     }
@@ -274,12 +274,12 @@ public final class KeyValueCache {
      *                        with the result.
      */
     public final void isExpiredAsync(String key, long timeoutMillis, final BoolCallback expirationBlock) {
-        final String str = key;
-        final long j = timeoutMillis;
+        final String lookupKey = key;
+        final long timeoutMs = timeoutMillis;
         getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                final boolean expired = isExpired(str, j);
+                final boolean expired = isExpired(lookupKey, timeoutMs);
                 ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
@@ -312,8 +312,8 @@ public final class KeyValueCache {
         try {
             int length = ((Object[]) null).length;
             return;
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable throwable) {
+            throw throwable;
         }
     }
 

@@ -9,9 +9,9 @@ public final class MediaInfoListener extends ListenerWrapper<MediaPlayer.OnInfoL
   private static char[] table = {};
   private InfoHandler delegate;
 
-  public MediaInfoListener(final MediaPlayer.OnInfoListener original, final InfoHandler h) {
+  public MediaInfoListener(final MediaPlayer.OnInfoListener original, final InfoHandler infoHandler) {
     super(original);
-    delegate = h;
+    delegate = infoHandler;
   }
 
   @Override
@@ -36,8 +36,8 @@ public final class MediaInfoListener extends ListenerWrapper<MediaPlayer.OnInfoL
           "",
           false).intern(), e);
     }
-    int j = this.getListener() != null ? 1 : 0;
-    if (j != 1) {
+    int hasListener = this.getListener() != null ? 1 : 0;
+    if (hasListener != 1) {
       return false;
     }
     final int l = MediaInfoListener.seq + 125;
@@ -149,7 +149,7 @@ public final class MediaInfoListener extends ListenerWrapper<MediaPlayer.OnInfoL
   }
 
   public interface InfoHandler {
-    boolean handleInfo(MediaInfoListener lis, MediaPlayer mp, int what,
+    boolean handleInfo(MediaInfoListener mediaInfoListener, MediaPlayer mp, int what,
         int extra);
   }
 
