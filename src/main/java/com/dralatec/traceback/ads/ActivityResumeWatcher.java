@@ -68,19 +68,17 @@ public final class ActivityResumeWatcher {
 
             @Override
             public final void onActivityPaused(Activity activity) {
-                // Background fires only if no other callback arrives within 500 ms, so switching
-                // activities does not report it.
+                // Background fires only if no activity is created, started, resumed or destroyed
+                // within 500 ms, so switching activities does not report it.
                 handler.postDelayed(new DelayedPauseTask(ActivityResumeWatcher.this, activity), 500);
             }
 
             @Override
             public final void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override

@@ -409,8 +409,7 @@ public abstract class ActivityTracker implements AppForegroundListener {
                 changingConfigurations = activity.isChangingConfigurations();
                 int count = -1;
                 synchronized (this) {
-                    if (activeActivities.containsKey(activity) && !activity.getLocalClassName().equals(decode(178, '\0', 43).intern())) {
-                        activeActivities.remove(activity);
+                    if (activeActivities.remove(activity) != null && !activity.getLocalClassName().equals(decode(178, '\0', 43).intern())) {
                         count = activeActivities.size();
                     }
                 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 
@@ -113,7 +114,7 @@ public class ActivityTrackerTest {
     }
 
     /**
-     * ActivityResumeWatcher: a pause not followed by another callback within 500 ms is a trip to the
+     * ActivityResumeWatcher: a pause not followed by another activity within 500 ms is a trip to the
      * background (DelayedPauseTask); the next resume is the return to the foreground.
      */
     @Test
@@ -143,10 +144,17 @@ public class ActivityTrackerTest {
         callbacks.onActivityResumed(activity);
         assertEquals(List.of("background true", "foreground true"), seen);
 
+        callbacks.onActivityPaused(activity); // home: the activity then saves its state and stops
+        callbacks.onActivitySaveInstanceState(activity, new Bundle());
+        callbacks.onActivityStopped(activity);
+        idleFor(500);
+        assertEquals(List.of("background true", "foreground true", "background true"), seen);
+
+        callbacks.onActivityResumed(activity);
         callbacks.onActivityPaused(activity);
         watcher.release();
         idleFor(1000);
-        assertEquals(2, seen.size());
+        assertEquals(4, seen.size());
         assertTrue(tracker.copyCallbacks().isEmpty());
     }
 
