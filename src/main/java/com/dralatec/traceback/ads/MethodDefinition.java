@@ -505,7 +505,7 @@ public class MethodDefinition extends BasePropertyMap
          selector = new MethodDefinition();
       }
 
-      // Applies a builder call to the wrapped definition; unknown names repeat the lookup.
+      // Applies a builder call to the wrapped definition; unknown names give null.
       @Override
       @SuppressWarnings({"unchecked", "rawtypes"})
       public final Object invoke2(String methodName, List<Object> args, AdRequest2 adRequest2, Scope scope)
@@ -681,7 +681,7 @@ public class MethodDefinition extends BasePropertyMap
                case 10:
                   return selector;
                default:
-                  continue;
+                  return null;
             }
          }
       }

@@ -446,6 +446,11 @@ public class ScriptEngineTest {
         assertTrue(names(MethodFinder.findMethods(Api.class, publicOnes)).contains("hashCode"));
     }
 
+    @Test(timeout = 10000)
+    public void methodDefinitionBuilderGivesNullForAnUnknownName() {
+        assertNull(new MethodDefinition.Builder().invoke2("t1", new ArrayList<Object>(), null, null));
+    }
+
     @Test
     public void jsonUtilsMapCopyMergeAndClean() throws Exception {
         assertNull(JsonUtils.mapArray(null, null));
