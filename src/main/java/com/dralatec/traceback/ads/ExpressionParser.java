@@ -276,45 +276,52 @@ public final class ExpressionParser {
 
     private ExprNode parseAdditive(List<Record> tokens) {
         ExprNode left = parseMultiplicative(tokens);
-        if (!hasMoreTokens(tokens)) return left;
+        while (hasMoreTokens(tokens)) {
+            LabeledCount location = LabeledCount.create(fileName, left.getDepth());
+            String operator = nextToken(tokens).text();
 
-        LabeledCount location = LabeledCount.create(fileName, left.getDepth());
-        String operator = nextToken(tokens).text();
+            if (operator.equals(decrypt(776, '\0', 1).intern())) {
+                ExprNode right = parseMultiplicative(tokens);
+                left = nodeCache.computeIfAbsent(new AddExpression(left, right, location), k -> k);
+                continue;
+            }
+            if (operator.equals(decrypt(777, '\u4136', 1).intern())) {
+                ExprNode right = parseMultiplicative(tokens);
+                left = nodeCache.computeIfAbsent(new Subtract(left, right, location), k -> k);
+                continue;
+            }
 
-        if (operator.equals(decrypt(776, '\0', 1).intern())) {
-            ExprNode right = parseAdditive(tokens);
-            return nodeCache.computeIfAbsent(new AddExpression(left, right, location), k -> k);
+            position--;
+            return left;
         }
-        if (operator.equals(decrypt(777, '\u4136', 1).intern())) {
-            ExprNode right = parseAdditive(tokens);
-            return nodeCache.computeIfAbsent(new Subtract(left, right, location), k -> k);
-        }
-
-        position--;
         return left;
     }
 
     private ExprNode parseMultiplicative(List<Record> tokens) {
         ExprNode left = parseMemberChain(tokens);
-        if (!hasMoreTokens(tokens)) return left;
+        while (hasMoreTokens(tokens)) {
+            LabeledCount location = LabeledCount.create(fileName, left.getDepth());
+            String operator = nextToken(tokens).text();
 
-        LabeledCount location = LabeledCount.create(fileName, left.getDepth());
-        String operator = nextToken(tokens).text();
+            if (operator.equals(decrypt(778, '\u0e45', 1).intern())) {
+                ExprNode right = parseMemberChain(tokens);
+                left = nodeCache.computeIfAbsent(new MultiplyExpression(left, right, location), k -> k);
+                continue;
+            }
+            if (operator.equals(decrypt(779, '\ub782', 1).intern())) {
+                ExprNode right = parseMemberChain(tokens);
+                left = nodeCache.computeIfAbsent(new DivideExpression(left, right, location), k -> k);
+                continue;
+            }
+            if (operator.equals(decrypt(780, '\u34c9', 1).intern())) {
+                ExprNode right = parseMemberChain(tokens);
+                left = nodeCache.computeIfAbsent(new Modulo(left, right, location), k -> k);
+                continue;
+            }
 
-        if (operator.equals(decrypt(778, '\u0e45', 1).intern())) {
-            ExprNode right = parseMultiplicative(tokens);
-            return nodeCache.computeIfAbsent(new MultiplyExpression(left, right, location), k -> k);
+            position--;
+            return left;
         }
-        if (operator.equals(decrypt(779, '\ub782', 1).intern())) {
-            ExprNode right = parseMultiplicative(tokens);
-            return nodeCache.computeIfAbsent(new DivideExpression(left, right, location), k -> k);
-        }
-        if (operator.equals(decrypt(780, '\u34c9', 1).intern())) {
-            ExprNode right = parseMultiplicative(tokens);
-            return nodeCache.computeIfAbsent(new Modulo(left, right, location), k -> k);
-        }
-
-        position--;
         return left;
     }
 

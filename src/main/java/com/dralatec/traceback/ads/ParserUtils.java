@@ -99,6 +99,10 @@ public final class ParserUtils {
                     final String text = what.substring(pos);
                     Matcher matcher = singleQuotePattern.matcher(text);
                     final String lexeme = matcher.find() ? text.substring(matcher.start(), matcher.end()) : null;
+                    if (lexeme == null) {
+                        LogHelper.logError(unscramble(1, '\ub0eb', 6).intern() + report, unscramble(7, '\ua41f', 33).intern() + pos + unscramble(40, '\u835b', 4).intern() + source, null);
+                        break;
+                    }
                     String s = lexeme.substring(1, lexeme.length() - 1);
                     if (s.length() == 1) {
                         final char ch1 = s.charAt(0);
