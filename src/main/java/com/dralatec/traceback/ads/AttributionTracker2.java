@@ -44,8 +44,8 @@ public final class AttributionTracker2 {
         this.receivers.put(receiver, filter);
     }
 
-    public final synchronized void unregister(BroadcastReceiver receiver) {
-        this.receivers.remove(receiver);
+    public final synchronized IntentFilter unregister(BroadcastReceiver receiver) {
+        return this.receivers.remove(receiver);
     }
 
     public final synchronized void send(final Intent intent) {

@@ -169,7 +169,12 @@ public class EventBroadcaster {
      * @param listener The {@link LocalEvent}.
      */
     public static void unregister(Context context, LocalEvent listener) {
-        AttributionTracker2.getInstance(context).unregister(listener.getBroadcastReceiver());
+        IntentFilter filter = AttributionTracker2.getInstance(context).unregister(listener.getBroadcastReceiver());
+        if (filter != null) {
+            synchronized (EventBroadcaster.class) {
+                receiverCounts.put(filter.getAction(0), receiverCounts.get(filter.getAction(0)) - 1);
+            }
+        }
     }
 
     /**
