@@ -86,8 +86,8 @@ public final class JsonEntry implements Comparable {
 
   @Override
   public final int hashCode() {
-    if ((getJson() != null ? 26 : 14) != 26) return 0;
-    else return getJson().hashCode();
+    if ((holder.getSessionId() != null ? 26 : 14) != 26) return 0;
+    else return holder.getSessionId().hashCode();
   }
 
   private static int[] keyTable = new int[]{};

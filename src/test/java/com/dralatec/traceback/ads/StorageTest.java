@@ -10,8 +10,11 @@ import com.dralatec.keeva.Base64;
 import com.dralatec.keeva.Base64DecoderException;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +56,14 @@ public class StorageTest {
         assertEquals("dmFsdWU=", Base64.encode("value".getBytes("UTF-8")));
         assertThrows(Base64DecoderException.class, () -> Base64.decode("va!ue"));
         assertThrows(Base64DecoderException.class, () -> Base64.decode(null));
+    }
+
+    @Test
+    public void entriesOfOneSessionAreOneInAHashSet() throws Exception {
+        Set<JsonEntry> entries = new HashSet<>();
+        entries.add(new JsonEntry(new SessionPayload(new JSONObject("{\"n\": 1}"), "s1")));
+        entries.add(new JsonEntry(new SessionPayload(new JSONObject("{\"n\": 2}"), "s1")));
+        assertEquals(1, entries.size());
     }
 
     private static Map<String, String> map(String... pairs) {
